@@ -1,0 +1,18 @@
+package mc.sayda.creraces.client.renderer;
+
+import mc.sayda.creraces.client.model.Modelamogus2;
+import mc.sayda.creraces.entity.AmogusEntity;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class AmogusRenderer extends MobRenderer<AmogusEntity, Modelamogus2<AmogusEntity>> {
+	public AmogusRenderer(EntityRendererProvider.Context context) {
+		super(context, new Modelamogus2<AmogusEntity>(context.bakeLayer(Modelamogus2.LAYER_LOCATION)), 0.5f);
+	}
+
+	public ResourceLocation getTextureLocation(AmogusEntity entity) {
+		return ResourceLocation.parse("creraces:textures/entities/" + entity.getTexture() + ".png");
+	}
+}

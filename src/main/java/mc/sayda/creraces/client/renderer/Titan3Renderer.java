@@ -1,0 +1,39 @@
+package mc.sayda.creraces.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import mc.sayda.creraces.client.model.Modeliron_golem2;
+import mc.sayda.creraces.entity.Titan3Entity;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.resources.ResourceLocation;
+
+public class Titan3Renderer extends MobRenderer<Titan3Entity, Modeliron_golem2<Titan3Entity>> {
+	public Titan3Renderer(EntityRendererProvider.Context context) {
+		super(context, new Modeliron_golem2<Titan3Entity>(context.bakeLayer(Modeliron_golem2.LAYER_LOCATION)), 1f);
+		this.addLayer(new RenderLayer<Titan3Entity, Modeliron_golem2<Titan3Entity>>(this) {
+			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("creraces:textures/entities/titan_3.png");
+
+			@Override
+			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int light, Titan3Entity entity, float limbSwing,
+					float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+				VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.eyes(LAYER_TEXTURE));
+				this.getParentModel().renderToBuffer(poseStack, vertexConsumer, light, LivingEntityRenderer.getOverlayCoords(entity, 0.0F));
+			}
+		});
+	}
+
+	protected void scale(Titan3Entity entity, PoseStack poseStack, float tickDelta) {
+		poseStack.scale(entity.getAgeScale(), entity.getAgeScale(), entity.getAgeScale());
+	}
+
+	public ResourceLocation getTextureLocation(Titan3Entity entity) {
+		return ResourceLocation.parse("creraces:textures/entities/" + entity.getTexture() + ".png");
+	}
+}

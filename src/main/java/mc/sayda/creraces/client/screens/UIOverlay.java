@@ -1,0 +1,163 @@
+package mc.sayda.creraces.client.screens;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import mc.sayda.creraces.procedures.A1A2ReturnProcedure;
+import mc.sayda.creraces.procedures.A3A4ReturnProcedure;
+import mc.sayda.creraces.procedures.HasDragonbornIceRageReturnProcedure;
+import mc.sayda.creraces.procedures.HasDragonbornRageReturnProcedure;
+import mc.sayda.creraces.procedures.HasEnergyReturnProcedure;
+import mc.sayda.creraces.procedures.HasGritReturnProcedure;
+import mc.sayda.creraces.procedures.HasManaReturnProcedure;
+import mc.sayda.creraces.procedures.HasRageReturnProcedure;
+import mc.sayda.creraces.procedures.ShowOverlaysProcedure;
+import mc.sayda.creraces.procedures.UIA1ShowProcedure;
+import mc.sayda.creraces.procedures.UIA2ShowProcedure;
+import mc.sayda.creraces.procedures.UIA3ShowProcedure;
+import mc.sayda.creraces.procedures.UIA4ShowProcedure;
+import mc.sayda.creraces.procedures.UIAirDragonbornShowProcedure;
+import mc.sayda.creraces.procedures.UIAuraiShowProcedure;
+import mc.sayda.creraces.procedures.UIAutumnFairyShowProcedure;
+import mc.sayda.creraces.procedures.UIAxolotlShowProcedure;
+import mc.sayda.creraces.procedures.UICd1ReadyProcedure;
+import mc.sayda.creraces.procedures.UICd2ReadyProcedure;
+import mc.sayda.creraces.procedures.UIDarkFairyShowProcedure;
+import mc.sayda.creraces.procedures.UIDryadShowProcedure;
+import mc.sayda.creraces.procedures.UIDwarfShowProcedure;
+import mc.sayda.creraces.procedures.UIEarthDragonbornShowProcedure;
+import mc.sayda.creraces.procedures.UIElementalistShowProcedure;
+import mc.sayda.creraces.procedures.UIElfShowProcedure;
+import mc.sayda.creraces.procedures.UIEnergyShowProcedure;
+import mc.sayda.creraces.procedures.UIFireDragonbornShowProcedure;
+import mc.sayda.creraces.procedures.UIGiantShowProcedure;
+import mc.sayda.creraces.procedures.UIGoblinShowProcedure;
+import mc.sayda.creraces.procedures.UIGolemShowProcedure;
+import mc.sayda.creraces.procedures.UIGritShowProcedure;
+import mc.sayda.creraces.procedures.UIHealthShowProcedure;
+import mc.sayda.creraces.procedures.UIHumanShowProcedure;
+import mc.sayda.creraces.procedures.UIKitsuneShowProcedure;
+import mc.sayda.creraces.procedures.UILightFairyShowProcedure;
+import mc.sayda.creraces.procedures.UILycanShowProcedure;
+import mc.sayda.creraces.procedures.UIManaShowProcedure;
+import mc.sayda.creraces.procedures.UIMermaidShowProcedure;
+import mc.sayda.creraces.procedures.UINaiadShowProcedure;
+import mc.sayda.creraces.procedures.UIOrcShowProcedure;
+import mc.sayda.creraces.procedures.UIOreadShowProcedure;
+import mc.sayda.creraces.procedures.UIPassiveShowProcedure;
+import mc.sayda.creraces.procedures.UIPixieShowProcedure;
+import mc.sayda.creraces.procedures.UIRaceHasNotA2Procedure;
+import mc.sayda.creraces.procedures.UIRageShowProcedure;
+import mc.sayda.creraces.procedures.UIRatkinShowProcedure;
+import mc.sayda.creraces.procedures.UIShowAToggleProcedure;
+import mc.sayda.creraces.procedures.UISlimeShowProcedure;
+import mc.sayda.creraces.procedures.UISpringFairyShowProcedure;
+import mc.sayda.creraces.procedures.UISummerFairyShowProcedure;
+import mc.sayda.creraces.procedures.UITrollShowProcedure;
+import mc.sayda.creraces.procedures.UIUndeadShowProcedure;
+import mc.sayda.creraces.procedures.UIUnknownShowProcedure;
+import mc.sayda.creraces.procedures.UIValkyrieShowProcedure;
+import mc.sayda.creraces.procedures.UIVeloxShowProcedure;
+import mc.sayda.creraces.procedures.UIWaterDragonbornShowProcedure;
+import mc.sayda.creraces.procedures.UIWinterFairyShowProcedure;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
+
+@EventBusSubscriber(Dist.CLIENT)
+public class UIOverlay {
+	@SubscribeEvent(priority = EventPriority.NORMAL)
+	public static void eventHandler(RenderGuiEvent.Pre event) {
+		int w = event.getGuiGraphics().guiWidth();
+		int h = event.getGuiGraphics().guiHeight();
+		Level world = null;
+		double x = 0;
+		double y = 0;
+		double z = 0;
+		Player entity = Minecraft.getInstance().player;
+		if (entity != null) {
+			world = entity.level();
+			x = entity.getX();
+			y = entity.getY();
+			z = entity.getZ();
+		}
+		RenderSystem.disableDepthTest();
+		RenderSystem.depthMask(false);
+		RenderSystem.enableBlend();
+		RenderSystem.setShader(GameRenderer::getPositionTexShader);
+		RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		if (ShowOverlaysProcedure.execute(entity)) {
+			event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_bg.png"), 14, 13, 0, 0, 33, 32, 33, 32);
+			event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_fg_bg.png"), 14, 45, 0, 0, 32, 15, 32, 15);
+			if (UIHumanShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/human_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIGoblinShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/goblin_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIOrcShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/orc_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UITrollShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/troll_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIPixieShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/pixie_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIVeloxShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/velox_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIElfShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/elf_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIGiantShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/giant_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIDryadShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/dryad_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIKitsuneShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/kitsune_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIGolemShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/golem_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIElementalistShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/elementalist_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIMermaidShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/mermaid_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UILightFairyShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/light_fairy_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UISpringFairyShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/spring_fairy_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIDarkFairyShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/dark_fairy_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIWaterDragonbornShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/dragonborn_water_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIFireDragonbornShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/dragonborn_fire_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIEarthDragonbornShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/dragonborn_earth_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIAirDragonbornShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/dragonborn_air_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UILycanShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/lycanthrope_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIOreadShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/oread_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIWinterFairyShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/winter_fairy_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UINaiadShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/naiad_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UISummerFairyShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/summer_fairy_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIValkyrieShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/harpy_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIRatkinShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ratkin_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIAutumnFairyShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/autumn_fairy_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIDwarfShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/dwarf_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIUnknownShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/unknown_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIAuraiShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/aurai_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIUndeadShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/undead_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UISlimeShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/slime_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			if (UIAxolotlShowProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/axolotl_icon.png"), 15, 16, 0, 0, 29, 29, 29, 29);
+			event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui.png"), 11, 13, 0, 0, 36, 33, 36, 33);
+			if (UIRaceHasNotA2Procedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui2.png"), 11, 13, 0, 0, 36, 33, 36, 33);
+			if (UICd1ReadyProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_rdy.png"), 11, 13, 0, 0, 36, 33, 36, 33);
+			if (UICd2ReadyProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui2_rdy.png"), 11, 13, 0, 0, 36, 33, 36, 33);
+			event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_tg.png"), 40, 14, 0, 0, 5, 5, 5, 5);
+			if (UIShowAToggleProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_tg_rdy.png"), 40, 14, 0, 0, 5, 5, 5, 5);
+			event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_fg.png"), 12, 44, 0, 0, 35, 18, 35, 18);
+			// Bar textures are vertical strips of fill stages; the v offset picks the stage to draw
+			event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_h.png"), 15, 46, 0, Mth.clamp((int) UIHealthShowProcedure.execute(entity) * 3, 0, 90), 30, 3, 30, 93);
+			if (HasManaReturnProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_m.png"), 15, 49, 0, Mth.clamp((int) UIManaShowProcedure.execute(entity) * 3, 0, 90), 30, 3, 30, 93);
+			if (HasRageReturnProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_r.png"), 15, 49, 0, Mth.clamp((int) UIRageShowProcedure.execute(entity) * 3, 0, 90), 30, 3, 30, 93);
+			if (HasDragonbornRageReturnProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_dr.png"), 15, 49, 0, Mth.clamp((int) UIRageShowProcedure.execute(entity) * 3, 0, 90), 30, 3, 30, 93);
+			if (HasEnergyReturnProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_e.png"), 15, 49, 0, Mth.clamp((int) UIEnergyShowProcedure.execute(entity) * 3, 0, 90), 30, 3, 30, 93);
+			if (HasGritReturnProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_g.png"), 15, 49, 0, Mth.clamp((int) UIGritShowProcedure.execute(entity) * 3, 0, 90), 30, 3, 30, 93);
+			event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_p.png"), 15, 53, 0, Mth.clamp((int) UIPassiveShowProcedure.execute(entity) * 1, 0, 30), 30, 1, 30, 31);
+			if (A1A2ReturnProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_a1.png"), 15, 54, 0, Mth.clamp((int) UIA1ShowProcedure.execute(entity) * 3, 0, 90), 30, 3, 30, 93);
+			if (A1A2ReturnProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_a2.png"), 15, 57, 0, Mth.clamp((int) UIA2ShowProcedure.execute(entity) * 3, 0, 90), 30, 3, 30, 93);
+			if (A3A4ReturnProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_a3.png"), 15, 54, 0, Mth.clamp((int) UIA3ShowProcedure.execute(entity) * 3, 0, 90), 30, 3, 30, 93);
+			if (A3A4ReturnProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_a4.png"), 15, 57, 0, Mth.clamp((int) UIA4ShowProcedure.execute(entity) * 3, 0, 90), 30, 3, 30, 93);
+			if (HasDragonbornIceRageReturnProcedure.execute(entity)) event.getGuiGraphics().blit(ResourceLocation.parse("creraces:textures/screens/ui_dr_alt.png"), 15, 49, 0, Mth.clamp((int) UIRageShowProcedure.execute(entity) * 3, 0, 90), 30, 3, 30, 93);
+		}
+		RenderSystem.depthMask(true);
+		RenderSystem.defaultBlendFunc();
+		RenderSystem.enableDepthTest();
+		RenderSystem.disableBlend();
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+	}
+}

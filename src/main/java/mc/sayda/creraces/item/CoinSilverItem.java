@@ -1,0 +1,16 @@
+package mc.sayda.creraces.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.UseAnim;
+
+public class CoinSilverItem extends Item {
+	public CoinSilverItem() {
+		super(new Item.Properties().rarity(Rarity.UNCOMMON));
+	}
+
+	public UseAnim getUseAnimation(ItemStack itemstack) {
+		return UseAnim.EAT;
+	}
+}

@@ -1,0 +1,10 @@
+package mc.sayda.creraces.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class ShadowArrowItem extends Item {
+	public ShadowArrowItem() {
+		super(new Item.Properties().stacksTo(16).fireResistant().rarity(Rarity.EPIC));
+	}
+}

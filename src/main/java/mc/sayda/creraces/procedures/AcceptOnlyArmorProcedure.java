@@ -1,0 +1,13 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ItemStack;
+
+public class AcceptOnlyArmorProcedure {
+	public static boolean execute(ItemStack itemstack) {
+		if ((itemstack.getItem() instanceof ArmorItem)) {
+			return (false);
+		}
+		return (true);
+	}
+}

@@ -1,0 +1,18 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.configuration.SlimeCommonConfiguration;
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class AllowSelect19Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean config = false;
+		if (((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).HasChoosenRace == false) && SlimeCommonConfiguration.SLIMEALLOW.get() == true) {
+			return true;
+		}
+		return false;
+	}
+}

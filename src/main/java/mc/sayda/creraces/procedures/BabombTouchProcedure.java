@@ -1,0 +1,20 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.TamableAnimal;
+
+public class BabombTouchProcedure {
+	public static void execute(Entity entity, Entity sourceentity) {
+		if (entity == null || sourceentity == null)
+			return;
+		if (!(("" + sourceentity).equals("" + entity)) && (!((entity instanceof TamableAnimal _tamIsTame ? _tamIsTame.isTame() : false)
+				|| (entity.getPersistentData().getString("raceTeam")).equals((sourceentity.getPersistentData().getString("raceTeam"))))
+				^ ((entity instanceof TamableAnimal _tamIsTame ? _tamIsTame.isTame() : false)
+						&& (entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.getOwner() : null) != null
+						&& !(entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.getOwner() : null).getPersistentData().getString("raceTeam")
+								.equals((sourceentity.getPersistentData().getString("raceTeam")))))) {
+			if (!entity.level().isClientSide())
+				entity.discard();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.init.CreracesModAttributes;
+import mc.sayda.creraces.init.CreracesModMobEffects;
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class CamouflageCancelProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 9.2 || (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 9.3)
+				&& (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).RaceAbilityToggle == 1) {
+			SetA1CooldownProcedure.execute(entity, (entity instanceof LivingEntity _livingEntity0 && _livingEntity0.getAttributes().hasAttribute(CreracesModAttributes.MAX_A1_CD) ? _livingEntity0.getAttribute(CreracesModAttributes.MAX_A1_CD).getValue() : 0) + 100);
+			if (entity instanceof LivingEntity _entity)
+				_entity.removeEffect(CreracesModMobEffects.CAMOFLAUGE);
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package mc.sayda.creraces.procedures;
+
+public class KarmaWarningsProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,25 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class KitsuneEarsStateToggleProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).raceStyleState2 == 0) {
+			{
+				CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+				_vars.raceStyleState2 = 1;
+				_vars.syncPlayerVariables(entity);
+			}
+		} else {
+			{
+				CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+				_vars.raceStyleState2 = 0;
+				_vars.syncPlayerVariables(entity);
+			}
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class RaceTeamEnemyReturnProcedure {
+	public static boolean execute(Entity source, Entity target) {
+		if (source == null || target == null)
+			return false;
+		return source != target && RaceTeamLogicProcedure.execute(source, target);
+	}
+}

@@ -1,0 +1,6 @@
+package mc.sayda.creraces.procedures;
+
+public class Testing2Procedure {
+   public static void execute() {
+   }
+}

@@ -1,0 +1,19 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class UIRaceHasNotA2Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace != 7
+				&& ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace != 10.1
+						&& ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace != 12.1
+								&& (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace != 0))) {
+			return (true);
+		}
+		return (false);
+	}
+}
