@@ -1,0 +1,146 @@
+// Console host: the client side as the console sees it - the open screen and its widgets, the HUD, key mappings, client ticks, built renderers.
+package consolehost;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.world.entity.EntityType;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
+import net.neoforged.neoforge.common.NeoForge;
+
+public final class ClientView {
+	// The game ticks a new screen before anyone can click it; the console does that tick on first look if tick() has not.
+	private static Screen ticked;
+
+	private ClientView() {
+	}
+
+	// One client tick: ClientTickEvent.Pre, the open screen's tick (containerTick), ClientTickEvent.Post.
+	public static void tick() {
+		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
+		Screen screen = Minecraft.getInstance().screen;
+		if (screen != null) {
+			screen.tick();
+			ticked = screen;
+		}
+		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+	}
+
+	// The open screen as drawn: its render() output in order, widget lines marked [n] (the number `button n` takes), then widgets that drew nothing.
+	public static String screen() {
+		Screen screen = open();
+		if (screen == null)
+			return "(no screen open)";
+		List<AbstractWidget> widgets = widgets(screen);
+		GuiGraphics g = new GuiGraphics(screen.width, screen.height);
+		screen.render(g, -1, -1, 0);
+		StringBuilder out = new StringBuilder("[screen] " + screen.getTitle().getString() + " (" + screen.getClass().getSimpleName() + ")");
+		boolean[] drawn = new boolean[widgets.size()];
+		for (int i = 0; i < g.lines().size(); i++) {
+			int n = widgets.indexOf(g.sourceOf(i));
+			if (n >= 0)
+				drawn[n] = true;
+			out.append("\n  ").append(n >= 0 ? "[" + n + "] " : "").append(g.lines().get(i));
+		}
+		for (int n = 0; n < widgets.size(); n++)
+			if (!drawn[n])
+				out.append("\n  [").append(n).append("] ").append(widgets.get(n).visible ? "(draws nothing)" : "(hidden)");
+		return out.toString();
+	}
+
+	// Presses (clicks) the nth widget of the open screen, as numbered by screen().
+	public static void button(int n) {
+		AbstractWidget widget = widget(n);
+		if (widget != null)
+			widget.onClick(widget.getX(), widget.getY());
+	}
+
+	// Types text into the nth widget when it is a text box (its responder runs as in the game).
+	public static void type(int n, String text) {
+		if (widget(n) instanceof EditBox box)
+			box.setValue(text);
+		else
+			Console.println("[screen] widget " + n + " is not a text box");
+	}
+
+	// Closes the open screen as Escape does (the mod's keyPressed(256) runs first).
+	public static void close() {
+		Minecraft minecraft = Minecraft.getInstance();
+		Screen screen = minecraft.screen;
+		if (screen == null)
+			return;
+		screen.keyPressed(256, 1, 0);
+		if (minecraft.screen == screen)
+			minecraft.setScreen(null);
+	}
+
+	// Draws the HUD: RenderGuiEvent.Pre then Post with a recording GuiGraphics; returns what was drawn.
+	public static String hud() {
+		GuiGraphics g = new GuiGraphics(Minecraft.GUI_WIDTH, Minecraft.GUI_HEIGHT);
+		NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(g, DeltaTracker.ONE));
+		NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(g, DeltaTracker.ONE));
+		return g.lines().isEmpty() ? "[hud] (nothing drawn)" : "[hud]\n  " + String.join("\n  ", g.lines());
+	}
+
+	// Presses (down=true) or releases a registered key mapping, by full name (key.creraces.x) or its last part (x). False if none.
+	public static boolean key(String name, boolean down) {
+		for (KeyMapping mapping : Minecraft.getInstance().options.keyMappings) {
+			if (mapping.getName().equals(name) || mapping.getName().endsWith("." + name)) {
+				mapping.setDown(down);
+				if (down)
+					KeyMapping.click(mapping);
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// Builds every registered entity renderer (and so its baked model), as the game does on resource load.
+	public static Map<EntityType<?>, EntityRenderer<?>> renderers() {
+		return EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(Minecraft.getInstance().getEntityModels()));
+	}
+
+	private static Screen open() {
+		Screen screen = Minecraft.getInstance().screen;
+		if (screen != null && screen != ticked) {
+			ticked = screen;
+			screen.tick();
+		}
+		return Minecraft.getInstance().screen;
+	}
+
+	private static List<AbstractWidget> widgets(Screen screen) {
+		List<AbstractWidget> widgets = new ArrayList<>();
+		for (GuiEventListener child : screen.children())
+			if (child instanceof AbstractWidget widget)
+				widgets.add(widget);
+		return widgets;
+	}
+
+	private static AbstractWidget widget(int n) {
+		Screen screen = open();
+		if (screen == null) {
+			Console.println("(no screen open)");
+			return null;
+		}
+		List<AbstractWidget> widgets = widgets(screen);
+		if (n < 0 || n >= widgets.size() || !widgets.get(n).isActive()) {
+			Console.println("[screen] no visible widget " + n);
+			return null;
+		}
+		return widgets.get(n);
+	}
+}

@@ -1,0 +1,30 @@
+// Console host: what the player would see, printed and kept so tests can read it.
+package consolehost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Console {
+	private static final List<String> LINES = new ArrayList<>();
+	private static boolean echo = true;
+
+	// Minecraft's formatting codes (a section sign and one character) are not shown.
+	public static synchronized void println(String line) {
+		line = line.replaceAll("\u00a7.", "");
+		LINES.add(line);
+		if (echo)
+			System.out.println(line);
+	}
+
+	public static synchronized List<String> lines() {
+		return List.copyOf(LINES);
+	}
+
+	public static synchronized void clear() {
+		LINES.clear();
+	}
+
+	public static void setEcho(boolean on) {
+		echo = on;
+	}
+}

@@ -1,0 +1,124 @@
+// Console host: the vanilla commands a player uses to reach content (/give, /summon, /effect, /kill), kept plain.
+package consolehost;
+
+import java.util.Collection;
+import java.util.List;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
+
+final class VanillaCommands {
+	private VanillaCommands() {
+	}
+
+	static void register(CommandDispatcher<CommandSourceStack> d) {
+		d.register(Commands.literal("give").requires(s -> s.hasPermission(2)).then(Commands.argument("targets", EntityArgument.players()).then(Commands.argument("item", StringArgumentType.word())
+				.executes(c -> give(c, 1)).then(Commands.argument("count", IntegerArgumentType.integer(1)).executes(c -> give(c, IntegerArgumentType.getInteger(c, "count")))))));
+		d.register(Commands.literal("summon").requires(s -> s.hasPermission(2)).then(Commands.argument("entity", StringArgumentType.word()).executes(c -> summon(c, c.getSource().getPosition()))
+				.then(Commands.argument("x", StringArgumentType.word()).then(Commands.argument("y", StringArgumentType.word()).then(Commands.argument("z", StringArgumentType.word())
+						.executes(c -> summon(c, new Vec3(coord(c, "x", c.getSource().getPosition().x), coord(c, "y", c.getSource().getPosition().y), coord(c, "z", c.getSource().getPosition().z)))))))));
+		d.register(Commands.literal("effect").requires(s -> s.hasPermission(2))
+				.then(Commands.literal("give").then(Commands.argument("targets", EntityArgument.entities()).then(Commands.argument("effect", StringArgumentType.word()).executes(c -> effect(c, 30, 0))
+						.then(Commands.argument("seconds", IntegerArgumentType.integer(1)).executes(c -> effect(c, IntegerArgumentType.getInteger(c, "seconds"), 0))
+								.then(Commands.argument("amplifier", IntegerArgumentType.integer(0, 255)).executes(c -> effect(c, IntegerArgumentType.getInteger(c, "seconds"), IntegerArgumentType.getInteger(c, "amplifier")))
+										.then(Commands.argument("hideParticles", StringArgumentType.word())
+												.executes(c -> effect(c, IntegerArgumentType.getInteger(c, "seconds"), IntegerArgumentType.getInteger(c, "amplifier")))))))))
+				.then(Commands.literal("clear").then(Commands.argument("targets", EntityArgument.entities()).executes(VanillaCommands::clearEffects))));
+		d.register(Commands.literal("kill").requires(s -> s.hasPermission(2)).executes(c -> kill(c.getSource(), List.of(c.getSource().getEntityOrException())))
+				.then(Commands.argument("targets", EntityArgument.entities()).executes(c -> kill(c.getSource(), EntityArgument.getEntities(c, "targets")))));
+	}
+
+	private static CommandSyntaxException error(String message) {
+		return CommandSyntaxException.create(message, null);
+	}
+
+	private static int give(CommandContext<CommandSourceStack> c, int count) throws CommandSyntaxException {
+		String id = StringArgumentType.getString(c, "item");
+		Item item = BuiltInRegistries.ITEM.getOptional(ResourceLocation.parse(id)).filter(i -> BuiltInRegistries.ITEM.containsKey(ResourceLocation.parse(id))).orElseThrow(() -> error("Unknown item '" + id + "'"));
+		Collection<ServerPlayer> targets = EntityArgument.getPlayers(c, "targets");
+		for (ServerPlayer p : targets) {
+			ItemStack stack = new ItemStack(item, count);
+			if (!p.getInventory().add(stack))
+				p.drop(stack, false);
+		}
+		String name = new ItemStack(item).getDisplayName().getString();
+		c.getSource().sendSuccess(() -> Component.literal("Gave " + count + " " + name + " to " + (targets.size() == 1 ? targets.iterator().next().getScoreboardName() : targets.size() + " players")), true);
+		return targets.size();
+	}
+
+	private static double coord(CommandContext<CommandSourceStack> c, String name, double base) throws CommandSyntaxException {
+		String s = StringArgumentType.getString(c, name);
+		try {
+			return s.startsWith("~") ? base + (s.length() > 1 ? Double.parseDouble(s.substring(1)) : 0) : Double.parseDouble(s);
+		} catch (NumberFormatException e) {
+			throw error("Expected a coordinate, found '" + s + "'");
+		}
+	}
+
+	private static int summon(CommandContext<CommandSourceStack> c, Vec3 pos) throws CommandSyntaxException {
+		String id = StringArgumentType.getString(c, "entity");
+		ResourceLocation rl = ResourceLocation.parse(id);
+		EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.containsKey(rl) ? BuiltInRegistries.ENTITY_TYPE.get(rl) : null;
+		Entity entity = type == null ? null : type.create(c.getSource().getLevel(), null, BlockPos.containing(pos.x, pos.y, pos.z), MobSpawnType.COMMAND, false, false);
+		if (entity == null)
+			throw error(type == null ? "Unknown entity '" + id + "'" : "Unable to summon entity");
+		entity.moveTo(pos.x, pos.y, pos.z, entity.getYRot(), entity.getXRot());
+		c.getSource().getLevel().addFreshEntity(entity);
+		c.getSource().sendSuccess(() -> Component.literal("Summoned new " + entity.getDisplayName().getString()), true);
+		return 1;
+	}
+
+	private static int effect(CommandContext<CommandSourceStack> c, int seconds, int amplifier) throws CommandSyntaxException {
+		String id = StringArgumentType.getString(c, "effect");
+		Holder<MobEffect> effect = BuiltInRegistries.MOB_EFFECT.getHolder(ResourceLocation.parse(id)).orElseThrow(() -> error("Unknown effect '" + id + "'"));
+		int applied = 0;
+		for (Entity e : EntityArgument.getEntities(c, "targets"))
+			if (e instanceof LivingEntity living && living.addEffect(new MobEffectInstance(effect, seconds * 20, amplifier), c.getSource().getEntity()))
+				applied++;
+		if (applied == 0)
+			throw error("Unable to apply this effect (target is either immune to effects, or has something stronger)");
+		String name = effect.value().getDisplayName().getString();
+		int n = applied;
+		c.getSource().sendSuccess(() -> Component.literal("Applied effect " + name + " to " + n + (n == 1 ? " target" : " targets")), true);
+		return applied;
+	}
+
+	private static int clearEffects(CommandContext<CommandSourceStack> c) throws CommandSyntaxException {
+		int cleared = 0;
+		for (Entity e : EntityArgument.getEntities(c, "targets"))
+			if (e instanceof LivingEntity living && living.removeAllEffects())
+				cleared++;
+		int n = cleared;
+		c.getSource().sendSuccess(() -> Component.literal("Removed every effect from " + n + (n == 1 ? " target" : " targets")), true);
+		return cleared;
+	}
+
+	private static int kill(CommandSourceStack source, Collection<? extends Entity> targets) {
+		for (Entity e : targets)
+			e.kill();
+		source.sendSuccess(() -> Component.literal("Killed " + (targets.size() == 1 ? targets.iterator().next().getDisplayName().getString() : targets.size() + " entities")), true);
+		return targets.size();
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for JEI 19's mezz.jei.api.registration.IRecipeCatalystRegistration (the real JEI can't be had here).
+package mezz.jei.api.registration;
+
+import mezz.jei.api.recipe.RecipeType;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IRecipeCatalystRegistration {
+	void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes);
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.advancements.AdvancementProgress (the real game can't be had here).
+package net.minecraft.advancements;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public class AdvancementProgress {
+	private final Set<String> remaining;
+	private final Set<String> done = new LinkedHashSet<>();
+
+	public AdvancementProgress(Set<String> criteria) {
+		remaining = new LinkedHashSet<>(criteria);
+	}
+
+	public boolean isDone() {
+		return remaining.isEmpty();
+	}
+
+	public Iterable<String> getRemainingCriteria() {
+		return List.copyOf(remaining);
+	}
+
+	public Iterable<String> getCompletedCriteria() {
+		return List.copyOf(done);
+	}
+
+	public boolean grantProgress(String criterion) {
+		if (!remaining.remove(criterion))
+			return false;
+		done.add(criterion);
+		return true;
+	}
+
+	public boolean revokeProgress(String criterion) {
+		if (!done.remove(criterion))
+			return false;
+		remaining.add(criterion);
+		return true;
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.client.player.LocalPlayer (the real game can't be had here).
+package net.minecraft.client.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+
+// The client side's player: its own copy of what the server sends (attachments arrive through payloads).
+public class LocalPlayer extends Player {
+	public LocalPlayer(ClientLevel level, GameProfile profile) {
+		super(level, level.getLevelData().getSpawnPos(), 0, profile);
+	}
+
+	public ClientLevel clientLevel() {
+		return (ClientLevel) level();
+	}
+
+	// As the game's clientSideCloseContainer: the client menu closes and with it the open screen.
+	@Override
+	public void closeContainer() {
+		super.closeContainer();
+		if (net.minecraft.client.Minecraft.getInstance().player == this)
+			net.minecraft.client.Minecraft.getInstance().setScreen(null);
+	}
+
+	public void displayClientMessage(Component message, boolean overlay) {
+		consolehost.Console.println((overlay ? "[actionbar] " : "[chat] ") + message.getString());
+	}
+}

@@ -1,0 +1,75 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.server.level.ServerLevel (the real game can't be had here).
+package net.minecraft.server.level;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.world.level.storage.PrimaryLevelData;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.LevelTickEvent;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+	private final MinecraftServer server;
+	private final DimensionDataStorage dataStorage;
+	private final StructureTemplateManager structureManager = new StructureTemplateManager();
+
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, PrimaryLevelData levelData) {
+		super(levelData, dimension, false);
+		this.server = server;
+		this.dataStorage = new DimensionDataStorage(new HashMap<>(), registryAccess());
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+
+	public ServerLevel getLevel() {
+		return this;
+	}
+
+	public DimensionDataStorage getDataStorage() {
+		return dataStorage;
+	}
+
+	public StructureTemplateManager getStructureManager() {
+		return structureManager;
+	}
+
+	public List<ServerPlayer> players() {
+		return entities.stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
+	}
+
+	public Entity getEntity(UUID uuid) {
+		return super.getEntity(uuid);
+	}
+
+	public void setDayTime(long time) {
+		levelData.setDayTime(time);
+	}
+
+	public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		return 0;
+	}
+
+	// One level tick: time, then every entity (players included) with their tick events.
+	public void tick() {
+		NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
+		levelData.setGameTime(levelData.getGameTime() + 1);
+		if (getGameRules().getBoolean(GameRules.RULE_DAYLIGHT))
+			levelData.setDayTime(levelData.getDayTime() + 1);
+		for (Entity e : getAllEntities())
+			if (!e.isRemoved() && e.level() == this)
+				e.runTick();
+		NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
+	}
+}

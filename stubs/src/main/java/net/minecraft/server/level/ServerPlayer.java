@@ -1,0 +1,168 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.server.level.ServerPlayer (the real game can't be had here).
+package net.minecraft.server.level;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+
+public class ServerPlayer extends Player implements CommandSource {
+	public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
+	public final MinecraftServer server;
+	public final ServerPlayerGameMode gameMode;
+	public ServerGamePacketListenerImpl connection;
+	private final PlayerAdvancements advancements = new PlayerAdvancements();
+	private ResourceKey<Level> respawnDimension = Level.OVERWORLD;
+	private BlockPos respawnPosition;
+
+	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile, ClientInformation info) {
+		super(level, level.getLevelData().getSpawnPos(), 0, profile);
+		this.server = server;
+		this.gameMode = new ServerPlayerGameMode(this);
+	}
+
+	public ServerLevel serverLevel() {
+		return (ServerLevel) level();
+	}
+
+	public PlayerAdvancements getAdvancements() {
+		return advancements;
+	}
+
+	public boolean setGameMode(GameType type) {
+		if (!gameMode.changeGameModeForPlayer(type))
+			return false;
+		onUpdateAbilities();
+		return true;
+	}
+
+	public boolean isCreative() {
+		return gameMode.isCreative();
+	}
+
+	public boolean isSpectator() {
+		return gameMode.getGameModeForPlayer() == GameType.SPECTATOR;
+	}
+
+	public BlockPos getRespawnPosition() {
+		return respawnPosition;
+	}
+
+	public ResourceKey<Level> getRespawnDimension() {
+		return respawnDimension;
+	}
+
+	public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+		respawnDimension = pos == null ? Level.OVERWORLD : dimension;
+		respawnPosition = pos;
+	}
+
+	// What the player reads: chat or the action bar, printed by the console host.
+	public void displayClientMessage(Component message, boolean overlay) {
+		int index = server.getPlayerList().getPlayers().indexOf(this);
+		consolehost.Console.println((overlay ? "[actionbar" : "[chat") + (index > 0 ? " -> " + getScoreboardName() : "") + "] " + message.getString());
+	}
+
+	public void sendSystemMessage(Component message) {
+		displayClientMessage(message, false);
+	}
+
+	public CommandSourceStack createCommandSourceStack() {
+		return new CommandSourceStack(this, position(), getRotationVector(), serverLevel(), 4, getScoreboardName(), getDisplayName(), server, this);
+	}
+
+	public boolean acceptsSuccess() {
+		return serverLevel().getGameRules().getBoolean(GameRules.RULE_SENDCOMMANDFEEDBACK);
+	}
+
+	public boolean acceptsFailure() {
+		return true;
+	}
+
+	public boolean shouldInformAdmins() {
+		return true;
+	}
+
+	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+		ResourceKey<Level> from = level().dimension();
+		teleportTo(level, x, y, z, java.util.Set.of(), yRot, xRot);
+		if (connection != null)
+			connection.teleport(x, y, z, yRot, xRot);
+		if (from != level.dimension())
+			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from, level.dimension()));
+	}
+
+	public void tick() {
+		super.tick();
+		getCooldowns().tick();
+		for (int i = 0; i < getInventory().getContainerSize(); i++)
+			getInventory().getItem(i).inventoryTick(level(), this, i, i == getInventory().selected);
+	}
+
+	protected void onDeath(DamageSource source) {
+		if (level().getGameRules().getBoolean(GameRules.RULE_SHOWDEATHMESSAGES))
+			server.getPlayerList().broadcastSystemMessage(source.getLocalizedDeathMessage(this), false);
+	}
+
+	public boolean isDeadOrDying() {
+		return super.isDeadOrDying() || dead;
+	}
+
+	// The game's copy from the old player to the respawned one (keepEverything: back from the End).
+	public void restoreFrom(ServerPlayer that, boolean keepEverything) {
+		boolean keepInventory = keepEverything || level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY);
+		copyAttachmentsFrom(that, registryAccess(), !keepEverything);
+		if (keepEverything) {
+			getAttributes().assignAllValues(that.getAttributes());
+			setHealth(that.getHealth());
+			getPersistentData().merge(that.getPersistentData());
+			foodData = that.foodData;
+		} else {
+			getAttributes().assignBaseValues(that.getAttributes());
+			setHealth(getMaxHealth());
+			if (that.getPersistentData().contains(PERSISTED_NBT_TAG))
+				getPersistentData().put(PERSISTED_NBT_TAG, that.getPersistentData().getCompound(PERSISTED_NBT_TAG).copy());
+		}
+		if (keepInventory) {
+			getInventory().replaceWith(that.getInventory());
+			experienceLevel = that.experienceLevel;
+			totalExperience = that.totalExperience;
+			experienceProgress = that.experienceProgress;
+		}
+		gameMode.changeGameModeForPlayer(that.gameMode.getGameModeForPlayer());
+		respawnDimension = that.respawnDimension;
+		respawnPosition = that.respawnPosition;
+		setUUID(that.getUUID());
+	}
+
+	public void resetForRespawn() {
+		super.resetForRespawn();
+	}
+
+	public CompoundTag saveWithoutId(CompoundTag tag) {
+		super.saveWithoutId(tag);
+		tag.putString("playerGameType", gameMode.getGameModeForPlayer().getName());
+		tag.putFloat("Health", getHealth());
+		return tag;
+	}
+
+	public void load(CompoundTag tag) {
+		super.load(tag);
+		gameMode.changeGameModeForPlayer(GameType.byName(tag.getString("playerGameType")));
+		setHealth(tag.getFloat("Health"));
+	}
+}

@@ -1,0 +1,549 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.Entity (the real game can't be had here).
+package net.minecraft.world.entity;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.attachment.AttachmentHolder;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
+
+public abstract class Entity extends AttachmentHolder {
+	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
+	private final EntityType<?> type;
+	private final int id = ENTITY_COUNTER.incrementAndGet();
+	protected UUID uuid = UUID.randomUUID();
+	private Level level;
+	private double x, y, z;
+	private float yRot, xRot;
+	private Vec3 deltaMovement = Vec3.ZERO;
+	protected final RandomSource random = RandomSource.create();
+	public int tickCount;
+	public boolean hurtMarked;
+	private RemovalReason removalReason;
+	private CompoundTag persistentData;
+	private final Set<String> tags = new HashSet<>();
+	private Component customName;
+	private boolean noGravity, silent, invulnerable, shiftKeyDown, sprinting, onGround = true, inWater;
+	private int remainingFireTicks, airSupply = 300;
+	private Entity vehicle;
+
+	public Entity(EntityType<?> type, Level level) {
+		this.type = type;
+		this.level = level;
+	}
+
+	public EntityType<?> getType() {
+		return type;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public UUID getUUID() {
+		return uuid;
+	}
+
+	public String getStringUUID() {
+		return uuid.toString();
+	}
+
+	public void setUUID(UUID uuid) {
+		this.uuid = uuid;
+	}
+
+	public Level level() {
+		return level;
+	}
+
+	public void setLevel(Level level) {
+		this.level = level;
+	}
+
+	public net.minecraft.core.RegistryAccess registryAccess() {
+		return level.registryAccess();
+	}
+
+	public MinecraftServer getServer() {
+		return level.getServer();
+	}
+
+	public RandomSource getRandom() {
+		return random;
+	}
+
+	public double getX() {
+		return x;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	public double getZ() {
+		return z;
+	}
+
+	public int getBlockX() {
+		return Mth.floor(x);
+	}
+
+	public int getBlockY() {
+		return Mth.floor(y);
+	}
+
+	public int getBlockZ() {
+		return Mth.floor(z);
+	}
+
+	public double getEyeY() {
+		return y + getEyeHeight();
+	}
+
+	public Vec3 position() {
+		return new Vec3(x, y, z);
+	}
+
+	public Vec3 getEyePosition() {
+		return new Vec3(x, getEyeY(), z);
+	}
+
+	public BlockPos blockPosition() {
+		return BlockPos.containing(x, y, z);
+	}
+
+	public BlockPos getOnPos() {
+		return BlockPos.containing(x, y - 0.2, z);
+	}
+
+	public void setPos(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public void setPos(Vec3 v) {
+		setPos(v.x, v.y, v.z);
+	}
+
+	public void moveTo(double x, double y, double z, float yRot, float xRot) {
+		setPos(x, y, z);
+		setYRot(yRot);
+		setXRot(xRot);
+	}
+
+	public void moveTo(double x, double y, double z) {
+		setPos(x, y, z);
+	}
+
+	public void moveTo(Vec3 v) {
+		setPos(v);
+	}
+
+	public void teleportTo(double x, double y, double z) {
+		setPos(x, y, z);
+	}
+
+	public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<RelativeMovement> relative, float yRot, float xRot) {
+		if (level != this.level) {
+			this.level.removeEntity(this);
+			this.level = level;
+			level.addFreshEntity(this);
+		}
+		moveTo(x, y, z, yRot, xRot);
+		return true;
+	}
+
+	public float getYRot() {
+		return yRot;
+	}
+
+	public void setYRot(float yRot) {
+		this.yRot = yRot;
+	}
+
+	public float getXRot() {
+		return xRot;
+	}
+
+	public void setXRot(float xRot) {
+		this.xRot = xRot;
+	}
+
+	public float getYHeadRot() {
+		return yRot;
+	}
+
+	public void setYHeadRot(float rot) {
+	}
+
+	public void setYBodyRot(float rot) {
+	}
+
+	public Vec2 getRotationVector() {
+		return new Vec2(xRot, yRot);
+	}
+
+	public Direction getDirection() {
+		return Direction.fromYRot(yRot);
+	}
+
+	public Vec3 getLookAngle() {
+		return getViewVector(1f);
+	}
+
+	public Vec3 getViewVector(float partialTick) {
+		float p = xRot * Mth.DEG_TO_RAD, yw = -yRot * Mth.DEG_TO_RAD;
+		return new Vec3(Mth.sin(yw) * Mth.cos(p), -Mth.sin(p), Mth.cos(yw) * Mth.cos(p));
+	}
+
+	public Vec3 getDeltaMovement() {
+		return deltaMovement;
+	}
+
+	public void setDeltaMovement(Vec3 v) {
+		deltaMovement = v;
+	}
+
+	public void setDeltaMovement(double x, double y, double z) {
+		setDeltaMovement(new Vec3(x, y, z));
+	}
+
+	public void push(double x, double y, double z) {
+		setDeltaMovement(deltaMovement.add(x, y, z));
+	}
+
+	public float getBbWidth() {
+		return type.getWidth();
+	}
+
+	public float getBbHeight() {
+		return type.getHeight();
+	}
+
+	public float getEyeHeight() {
+		return getBbHeight() * 0.85f;
+	}
+
+	public AABB getBoundingBox() {
+		float w = getBbWidth() / 2;
+		return new AABB(x - w, y, z - w, x + w, y + getBbHeight(), z + w);
+	}
+
+	public double distanceToSqr(double px, double py, double pz) {
+		return position().distanceToSqr(px, py, pz);
+	}
+
+	public double distanceToSqr(Vec3 v) {
+		return position().distanceToSqr(v);
+	}
+
+	public double distanceToSqr(Entity e) {
+		return distanceToSqr(e.position());
+	}
+
+	public float distanceTo(Entity e) {
+		return (float) Math.sqrt(distanceToSqr(e));
+	}
+
+	public CompoundTag getPersistentData() {
+		if (persistentData == null)
+			persistentData = new CompoundTag();
+		return persistentData;
+	}
+
+	public Set<String> getTags() {
+		return tags;
+	}
+
+	public boolean addTag(String tag) {
+		return tags.add(tag);
+	}
+
+	public boolean removeTag(String tag) {
+		return tags.remove(tag);
+	}
+
+	public Component getName() {
+		return customName != null ? customName : type.getDescription();
+	}
+
+	public Component getDisplayName() {
+		return getName();
+	}
+
+	public Component getCustomName() {
+		return customName;
+	}
+
+	public boolean hasCustomName() {
+		return customName != null;
+	}
+
+	public void setCustomName(Component name) {
+		customName = name;
+	}
+
+	public void setCustomNameVisible(boolean visible) {
+	}
+
+	public CommandSourceStack createCommandSourceStack() {
+		return new CommandSourceStack(CommandSource.NULL, position(), getRotationVector(), level instanceof ServerLevel sl ? sl : null, 0, getName().getString(), getDisplayName(), getServer(), this);
+	}
+
+	public boolean isShiftKeyDown() {
+		return shiftKeyDown;
+	}
+
+	public void setShiftKeyDown(boolean down) {
+		shiftKeyDown = down;
+	}
+
+	public boolean isSprinting() {
+		return sprinting;
+	}
+
+	public void setSprinting(boolean sprinting) {
+		this.sprinting = sprinting;
+	}
+
+	public boolean onGround() {
+		return onGround;
+	}
+
+	public void setOnGround(boolean onGround) {
+		this.onGround = onGround;
+	}
+
+	public boolean fireImmune() {
+		return type.fireImmune();
+	}
+
+	public boolean isOnFire() {
+		return remainingFireTicks > 0 && !fireImmune();
+	}
+
+	public int getRemainingFireTicks() {
+		return remainingFireTicks;
+	}
+
+	public void setRemainingFireTicks(int ticks) {
+		remainingFireTicks = ticks;
+	}
+
+	public void igniteForSeconds(float seconds) {
+		remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20));
+	}
+
+	public void igniteForTicks(int ticks) {
+		remainingFireTicks = Math.max(remainingFireTicks, ticks);
+	}
+
+	public void clearFire() {
+		remainingFireTicks = 0;
+	}
+
+	public boolean isInWater() {
+		return inWater;
+	}
+
+	public void setInWater(boolean inWater) {
+		this.inWater = inWater;
+	}
+
+	public boolean isUnderWater() {
+		return inWater;
+	}
+
+	public boolean isInWaterOrBubble() {
+		return inWater;
+	}
+
+	public boolean isInWaterOrRain() {
+		return inWater || level.isRainingAt(blockPosition());
+	}
+
+	public boolean isInWaterRainOrBubble() {
+		return isInWaterOrRain();
+	}
+
+	public boolean isInLava() {
+		return false;
+	}
+
+	public boolean isPassenger() {
+		return vehicle != null;
+	}
+
+	public Entity getVehicle() {
+		return vehicle;
+	}
+
+	public boolean startRiding(Entity e) {
+		vehicle = e;
+		return true;
+	}
+
+	public void stopRiding() {
+		vehicle = null;
+	}
+
+	public boolean isNoGravity() {
+		return noGravity;
+	}
+
+	public void setNoGravity(boolean v) {
+		noGravity = v;
+	}
+
+	public boolean isSilent() {
+		return silent;
+	}
+
+	public void setSilent(boolean v) {
+		silent = v;
+	}
+
+	public boolean isInvulnerable() {
+		return invulnerable;
+	}
+
+	public void setInvulnerable(boolean v) {
+		invulnerable = v;
+	}
+
+	public boolean isInvisible() {
+		return false;
+	}
+
+	public void setInvisible(boolean v) {
+	}
+
+	public void setGlowingTag(boolean v) {
+	}
+
+	public int getAirSupply() {
+		return airSupply;
+	}
+
+	public void setAirSupply(int air) {
+		airSupply = air;
+	}
+
+	public int getMaxAirSupply() {
+		return 300;
+	}
+
+	public boolean isSpectator() {
+		return false;
+	}
+
+	public boolean isAlive() {
+		return removalReason == null;
+	}
+
+	public boolean isRemoved() {
+		return removalReason != null;
+	}
+
+	public RemovalReason getRemovalReason() {
+		return removalReason;
+	}
+
+	public void remove(RemovalReason reason) {
+		removalReason = reason;
+		if (level != null)
+			level.removeEntity(this);
+	}
+
+	public void discard() {
+		remove(RemovalReason.DISCARDED);
+	}
+
+	public void kill() {
+		remove(RemovalReason.KILLED);
+	}
+
+	public boolean hurt(DamageSource source, float amount) {
+		return false;
+	}
+
+	public boolean isAlliedTo(Entity other) {
+		return false;
+	}
+
+	public void playSound(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) {
+	}
+
+	// One game tick: the NeoForge EntityTickEvent around the entity's own tick.
+	public void tick() {
+		tickCount++;
+		if (remainingFireTicks > 0)
+			remainingFireTicks--;
+	}
+
+	public final void runTick() {
+		if (NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(this)).isCanceled())
+			return;
+		tick();
+		NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(this));
+	}
+
+	// The stand-in respawns a player in place: its entity state starts afresh (see PlayerList.respawn).
+	protected void resetForRespawn() {
+		clearAttachments();
+		persistentData = null;
+		remainingFireTicks = 0;
+		removalReason = null;
+		deltaMovement = Vec3.ZERO;
+	}
+
+	public CompoundTag saveWithoutId(CompoundTag tag) {
+		tag.putString("UUID", getStringUUID());
+		tag.putDouble("X", x);
+		tag.putDouble("Y", y);
+		tag.putDouble("Z", z);
+		if (persistentData != null)
+			tag.put("NeoForgeData", persistentData.copy());
+		tag.put(ATTACHMENTS_NBT_KEY, serializeAttachments(level.registryAccess()));
+		return tag;
+	}
+
+	public void load(CompoundTag tag) {
+		uuid = UUID.fromString(tag.getString("UUID"));
+		setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
+		if (tag.contains("NeoForgeData"))
+			persistentData = tag.getCompound("NeoForgeData").copy();
+		deserializeAttachments(level.registryAccess(), tag.getCompound(ATTACHMENTS_NBT_KEY));
+	}
+
+	public String toString() {
+		return getClass().getSimpleName() + "['" + getName().getString() + "'/" + id + ", x=" + x + ", y=" + y + ", z=" + z + "]";
+	}
+
+	public enum RemovalReason {
+		KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION;
+
+		public boolean shouldDestroy() {
+			return this == KILLED || this == DISCARDED;
+		}
+	}
+}

@@ -1,0 +1,337 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.LivingEntity (the real game can't be had here).
+package net.minecraft.world.entity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.NeoForgeMod;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
+
+public abstract class LivingEntity extends Entity {
+	private AttributeMap attributes;
+	private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private float health;
+	protected boolean dead;
+	public int hurtTime;
+	public float yBodyRot, yHeadRot, yHeadRotO, xxa, zza;
+	public int deathTime;
+	private LivingEntity lastHurtByMob;
+	private float absorptionAmount;
+
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		attributes = new AttributeMap(DefaultAttributes.getSupplier(type));
+		health = getMaxHealth();
+	}
+
+	public static AttributeSupplier.Builder createLivingAttributes() {
+		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS)
+				.add(Attributes.MAX_ABSORPTION).add(Attributes.STEP_HEIGHT).add(Attributes.SCALE).add(Attributes.GRAVITY).add(Attributes.SAFE_FALL_DISTANCE).add(Attributes.FALL_DAMAGE_MULTIPLIER)
+				.add(Attributes.JUMP_STRENGTH).add(NeoForgeMod.SWIM_SPEED);
+	}
+
+	@SuppressWarnings("unchecked")
+	protected void resetForRespawn() {
+		super.resetForRespawn();
+		activeEffects.clear();
+		equipment.clear();
+		dead = false;
+		hurtTime = deathTime = 0;
+		absorptionAmount = 0;
+		lastHurtByMob = null;
+		attributes = new AttributeMap(DefaultAttributes.getSupplier((EntityType<? extends LivingEntity>) getType()));
+		health = getMaxHealth();
+	}
+
+	public AttributeMap getAttributes() {
+		return attributes;
+	}
+
+	public AttributeInstance getAttribute(Holder<Attribute> attribute) {
+		return attributes.getInstance(attribute);
+	}
+
+	public double getAttributeValue(Holder<Attribute> attribute) {
+		return attributes.getValue(attribute);
+	}
+
+	public double getAttributeBaseValue(Holder<Attribute> attribute) {
+		return attributes.getBaseValue(attribute);
+	}
+
+	public float getHealth() {
+		return health;
+	}
+
+	public void setHealth(float health) {
+		this.health = Math.max(0, Math.min(health, getMaxHealth()));
+	}
+
+	public final float getMaxHealth() {
+		return (float) getAttributeValue(Attributes.MAX_HEALTH);
+	}
+
+	public void heal(float amount) {
+		if (getHealth() > 0)
+			setHealth(getHealth() + amount);
+	}
+
+	public float getAbsorptionAmount() {
+		return absorptionAmount;
+	}
+
+	public void setAbsorptionAmount(float amount) {
+		absorptionAmount = Math.max(0, amount);
+	}
+
+	public boolean isDeadOrDying() {
+		return getHealth() <= 0;
+	}
+
+	public boolean isAlive() {
+		return !isRemoved() && getHealth() > 0;
+	}
+
+	public int getArmorValue() {
+		return (int) Math.floor(getAttributeValue(Attributes.ARMOR));
+	}
+
+	public float getScale() {
+		AttributeInstance i = getAttribute(Attributes.SCALE);
+		return i == null ? 1 : (float) i.getValue();
+	}
+
+	public float getAgeScale() {
+		return 1;
+	}
+
+	public boolean isBaby() {
+		return false;
+	}
+
+	public DamageSources damageSources() {
+		return level().damageSources();
+	}
+
+	public LivingEntity getLastHurtByMob() {
+		return lastHurtByMob;
+	}
+
+	public void setLastHurtByMob(LivingEntity mob) {
+		lastHurtByMob = mob;
+	}
+
+	public boolean isInvulnerableTo(DamageSource source) {
+		return isInvulnerable() && !source.isCreativePlayer() && !source.is(net.minecraft.world.damagesource.DamageTypes.GENERIC_KILL) && !source.is(net.minecraft.world.damagesource.DamageTypes.FELL_OUT_OF_WORLD);
+	}
+
+	// Damage as the game applies it: NeoForge's LivingIncomingDamageEvent, armor and resistance, then health; death fires LivingDeathEvent.
+	public boolean hurt(DamageSource source, float amount) {
+		if (level().isClientSide() || isInvulnerableTo(source) || isDeadOrDying())
+			return false;
+		LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
+		if (event.isCanceled())
+			return false;
+		amount = event.getAmount();
+		float armor = getArmorValue(), toughness = (float) getAttributeValue(Attributes.ARMOR_TOUGHNESS);
+		amount *= 1 - Math.min(20f, Math.max(armor / 5f, armor - 4f * amount / (toughness + 8f))) / 25f;
+		MobEffectInstance resistance = getEffect(MobEffects.DAMAGE_RESISTANCE);
+		if (resistance != null)
+			amount = Math.max(amount * (1 - (resistance.getAmplifier() + 1) * 0.2f), 0);
+		float absorbed = Math.min(amount, absorptionAmount);
+		absorptionAmount -= absorbed;
+		amount -= absorbed;
+		if (source.getEntity() instanceof LivingEntity attacker)
+			lastHurtByMob = attacker;
+		hurtTime = 10;
+		setHealth(getHealth() - amount);
+		if (isDeadOrDying())
+			die(source);
+		return true;
+	}
+
+	public void die(DamageSource source) {
+		if (dead || NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled())
+			return;
+		dead = true;
+		onDeath(source);
+	}
+
+	// What follows a death: a mob is removed; the player overrides this.
+	protected void onDeath(DamageSource source) {
+		remove(RemovalReason.KILLED);
+	}
+
+	public void kill() {
+		hurt(damageSources().genericKill(), Float.MAX_VALUE);
+	}
+
+	// Effects
+	public Collection<MobEffectInstance> getActiveEffects() {
+		return activeEffects.values();
+	}
+
+	public Map<Holder<MobEffect>, MobEffectInstance> getActiveEffectsMap() {
+		return activeEffects;
+	}
+
+	public boolean hasEffect(Holder<MobEffect> effect) {
+		return activeEffects.containsKey(effect);
+	}
+
+	public MobEffectInstance getEffect(Holder<MobEffect> effect) {
+		return activeEffects.get(effect);
+	}
+
+	public boolean canBeAffected(MobEffectInstance instance) {
+		return true;
+	}
+
+	public final boolean addEffect(MobEffectInstance instance) {
+		return addEffect(instance, null);
+	}
+
+	public boolean addEffect(MobEffectInstance instance, Entity source) {
+		if (level().isClientSide()) {
+			activeEffects.put(instance.getEffect(), instance);
+			return true;
+		}
+		if (!canBeAffected(instance) || !NeoForge.EVENT_BUS.post(new MobEffectEvent.Applicable(this, instance, source)).getApplicationResult())
+			return false;
+		if (instance.getEffect().value().isInstantenous()) {
+			instance.getEffect().value().applyInstantenousEffect(source, source, this, instance.getAmplifier(), 1.0);
+			return true;
+		}
+		MobEffectInstance old = activeEffects.get(instance.getEffect());
+		NeoForge.EVENT_BUS.post(new MobEffectEvent.Added(this, old, instance, source));
+		if (old == null) {
+			activeEffects.put(instance.getEffect(), instance);
+			instance.getEffect().value().onEffectAdded(this, instance.getAmplifier());
+			instance.getEffect().value().addAttributeModifiers(getAttributes(), instance.getAmplifier());
+			instance.onEffectStarted(this);
+			return true;
+		}
+		if (old.update(instance)) {
+			old.getEffect().value().removeAttributeModifiers(getAttributes());
+			old.getEffect().value().addAttributeModifiers(getAttributes(), old.getAmplifier());
+			return true;
+		}
+		return false;
+	}
+
+	public void forceAddEffect(MobEffectInstance instance, Entity source) {
+		activeEffects.put(instance.getEffect(), instance);
+		instance.getEffect().value().addAttributeModifiers(getAttributes(), instance.getAmplifier());
+	}
+
+	public boolean removeEffect(Holder<MobEffect> effect) {
+		MobEffectInstance instance = activeEffects.get(effect);
+		if (instance == null || NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance)).isCanceled())
+			return false;
+		activeEffects.remove(effect);
+		effect.value().removeAttributeModifiers(getAttributes());
+		return true;
+	}
+
+	public boolean removeAllEffects() {
+		boolean any = false;
+		for (Holder<MobEffect> effect : new ArrayList<>(activeEffects.keySet()))
+			any |= removeEffect(effect);
+		return any;
+	}
+
+	protected void tickEffects() {
+		if (level().isClientSide())
+			return;
+		Iterator<MobEffectInstance> it = new ArrayList<>(activeEffects.values()).iterator();
+		while (it.hasNext()) {
+			MobEffectInstance instance = it.next();
+			if (activeEffects.get(instance.getEffect()) != instance)
+				continue;
+			if (!instance.tick(this, () -> {
+			}) && !NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance)).isCanceled()) {
+				activeEffects.remove(instance.getEffect());
+				instance.getEffect().value().removeAttributeModifiers(getAttributes());
+			}
+		}
+	}
+
+	// Equipment
+	public ItemStack getItemBySlot(EquipmentSlot slot) {
+		return equipment.getOrDefault(slot, ItemStack.EMPTY);
+	}
+
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		equipment.put(slot, stack);
+	}
+
+	public Iterable<ItemStack> getArmorSlots() {
+		return java.util.List.of(getItemBySlot(EquipmentSlot.FEET), getItemBySlot(EquipmentSlot.LEGS), getItemBySlot(EquipmentSlot.CHEST), getItemBySlot(EquipmentSlot.HEAD));
+	}
+
+	public ItemStack getMainHandItem() {
+		return getItemBySlot(EquipmentSlot.MAINHAND);
+	}
+
+	public ItemStack getOffhandItem() {
+		return getItemBySlot(EquipmentSlot.OFFHAND);
+	}
+
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? getMainHandItem() : getOffhandItem();
+	}
+
+	public void setItemInHand(InteractionHand hand, ItemStack stack) {
+		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	public void swing(InteractionHand hand) {
+	}
+
+	public void swing(InteractionHand hand, boolean updateSelf) {
+	}
+
+	public boolean isBlocking() {
+		return false;
+	}
+
+	public boolean isSleeping() {
+		return false;
+	}
+
+	public void tick() {
+		super.tick();
+		if (hurtTime > 0)
+			hurtTime--;
+		tickEffects();
+	}
+
+	public Component getDisplayName() {
+		return getName();
+	}
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.SpawnGroupData (the real game can't be had here).
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {
+}

@@ -1,0 +1,57 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.TamableAnimal (the real game can't be had here).
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public abstract class TamableAnimal extends Animal implements OwnableEntity {
+	private UUID ownerUUID;
+	private boolean tame, orderedToSit;
+
+	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
+		super(type, level);
+	}
+
+	public boolean isTame() {
+		return tame;
+	}
+
+	public void setTame(boolean tame, boolean applyTamingSideEffects) {
+		this.tame = tame;
+	}
+
+	public void tame(Player player) {
+		setTame(true, true);
+		setOwnerUUID(player.getUUID());
+	}
+
+	public UUID getOwnerUUID() {
+		return ownerUUID;
+	}
+
+	public void setOwnerUUID(UUID uuid) {
+		ownerUUID = uuid;
+	}
+
+	public LivingEntity getOwner() {
+		if (ownerUUID == null)
+			return null;
+		Player player = level().getPlayerByUUID(ownerUUID);
+		return player != null ? player : level().getEntity(ownerUUID) instanceof LivingEntity e ? e : null;
+	}
+
+	public boolean isOwnedBy(LivingEntity entity) {
+		return entity == getOwner();
+	}
+
+	public boolean isOrderedToSit() {
+		return orderedToSit;
+	}
+
+	public void setOrderedToSit(boolean sit) {
+		orderedToSit = sit;
+	}
+}

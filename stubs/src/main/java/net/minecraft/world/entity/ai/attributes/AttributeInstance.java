@@ -1,0 +1,110 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.ai.attributes.AttributeInstance (the real game can't be had here).
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
+
+public class AttributeInstance {
+	private final Holder<Attribute> attribute;
+	private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
+	private final Set<ResourceLocation> permanent = new java.util.HashSet<>();
+	private double baseValue;
+
+	public AttributeInstance(Holder<Attribute> attribute, java.util.function.Consumer<AttributeInstance> onDirty) {
+		this.attribute = attribute;
+		this.baseValue = attribute.value().getDefaultValue();
+	}
+
+	public Holder<Attribute> getAttribute() {
+		return attribute;
+	}
+
+	public double getBaseValue() {
+		return baseValue;
+	}
+
+	public void setBaseValue(double value) {
+		baseValue = value;
+	}
+
+	public Set<AttributeModifier> getModifiers() {
+		return Set.copyOf(modifiers.values());
+	}
+
+	public AttributeModifier getModifier(ResourceLocation id) {
+		return modifiers.get(id);
+	}
+
+	public boolean hasModifier(ResourceLocation id) {
+		return modifiers.containsKey(id);
+	}
+
+	private void addModifier(AttributeModifier modifier) {
+		if (modifiers.putIfAbsent(modifier.id(), modifier) != null)
+			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+	}
+
+	public void addTransientModifier(AttributeModifier modifier) {
+		addModifier(modifier);
+	}
+
+	public void addOrUpdateTransientModifier(AttributeModifier modifier) {
+		modifiers.put(modifier.id(), modifier);
+	}
+
+	public void addPermanentModifier(AttributeModifier modifier) {
+		addModifier(modifier);
+		permanent.add(modifier.id());
+	}
+
+	public void addOrReplacePermanentModifier(AttributeModifier modifier) {
+		modifiers.put(modifier.id(), modifier);
+		permanent.add(modifier.id());
+	}
+
+	public boolean removeModifier(ResourceLocation id) {
+		permanent.remove(id);
+		return modifiers.remove(id) != null;
+	}
+
+	public void removeModifier(AttributeModifier modifier) {
+		removeModifier(modifier.id());
+	}
+
+	public void removeModifiers() {
+		modifiers.clear();
+		permanent.clear();
+	}
+
+	Collection<AttributeModifier> getPermanentModifiers() {
+		return modifiers.values().stream().filter(m -> permanent.contains(m.id())).toList();
+	}
+
+	public double getValue() {
+		double value = baseValue;
+		for (AttributeModifier m : modifiers.values())
+			if (m.operation() == AttributeModifier.Operation.ADD_VALUE)
+				value += m.amount();
+		double total = value;
+		for (AttributeModifier m : modifiers.values())
+			if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE)
+				total += value * m.amount();
+		for (AttributeModifier m : modifiers.values())
+			if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL)
+				total *= 1 + m.amount();
+		return attribute.value().sanitizeValue(total);
+	}
+
+	public void replaceFrom(AttributeInstance other) {
+		baseValue = other.baseValue;
+		modifiers.clear();
+		permanent.clear();
+		modifiers.putAll(other.modifiers);
+		permanent.addAll(other.permanent);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.monster.Illusioner (the real game can't be had here).
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Illusioner extends SpellcasterIllager {
+	public Illusioner(EntityType<? extends Illusioner> type, Level level) {
+		super(type, level);
+	}
+}

@@ -1,0 +1,132 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.projectile.AbstractArrow (the real game can't be had here).
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
+
+// Flies along its motion (with gravity) each tick; hits the first living entity on the way, or sticks in a block.
+public abstract class AbstractArrow extends Projectile {
+	protected boolean inGround;
+	public Pickup pickup = Pickup.DISALLOWED;
+	public int shakeTime;
+	private double baseDamage = 2.0;
+	private boolean critArrow;
+	private ItemStack pickupItemStack = ItemStack.EMPTY;
+	private ItemStack firedFromWeapon;
+
+	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
+		super(type, level);
+	}
+
+	protected AbstractArrow(EntityType<? extends AbstractArrow> type, double x, double y, double z, Level level, ItemStack pickupItem, ItemStack firedFromWeapon) {
+		this(type, level);
+		this.pickupItemStack = pickupItem.copy();
+		this.firedFromWeapon = firedFromWeapon;
+		setPos(x, y, z);
+	}
+
+	protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level, ItemStack pickupItem, ItemStack firedFromWeapon) {
+		this(type, owner.getX(), owner.getEyeY() - 0.1, owner.getZ(), level, pickupItem, firedFromWeapon);
+		setOwner(owner);
+		if (owner instanceof Player)
+			pickup = Pickup.ALLOWED;
+	}
+
+	protected abstract ItemStack getDefaultPickupItem();
+
+	public ItemStack getPickupItem() {
+		return pickupItemStack.isEmpty() ? getDefaultPickupItem() : pickupItemStack.copy();
+	}
+
+	public ItemStack getWeaponItem() {
+		return firedFromWeapon;
+	}
+
+	public void setBaseDamage(double damage) {
+		baseDamage = damage;
+	}
+
+	public double getBaseDamage() {
+		return baseDamage;
+	}
+
+	public void setCritArrow(boolean crit) {
+		critArrow = crit;
+	}
+
+	public boolean isCritArrow() {
+		return critArrow;
+	}
+
+	protected void doKnockback(LivingEntity entity, DamageSource source) {
+	}
+
+	public void playerTouch(Player player) {
+	}
+
+	protected void onHitEntity(EntityHitResult result) {
+		Entity target = result.getEntity();
+		int damage = (int) Math.ceil(Math.min(getDeltaMovement().length() * baseDamage, Integer.MAX_VALUE));
+		if (critArrow)
+			damage += random.nextInt(damage / 2 + 2);
+		DamageSource source = damageSource();
+		if (target.hurt(source, damage)) {
+			if (target instanceof LivingEntity living)
+				doKnockback(living, source);
+			discard();
+		} else {
+			setDeltaMovement(getDeltaMovement().scale(-0.1));
+		}
+	}
+
+	protected void onHitBlock(BlockHitResult result) {
+		inGround = true;
+		shakeTime = 7;
+		setDeltaMovement(Vec3.ZERO);
+	}
+
+	private DamageSource damageSource() {
+		return level().damageSources().source(DamageTypes.ARROW, this, getOwner() == null ? this : getOwner());
+	}
+
+	public void tick() {
+		tickCount++;
+		if (inGround || isRemoved())
+			return;
+		Vec3 from = position(), to = from.add(getDeltaMovement());
+		AABB path = new AABB(from, to).inflate(0.3);
+		LivingEntity hit = null;
+		for (LivingEntity e : level().getEntitiesOfClass(LivingEntity.class, path, e -> e != getOwner() && e.isAlive()))
+			if (hit == null || e.distanceToSqr(from) < hit.distanceToSqr(from))
+				hit = e;
+		if (hit != null) {
+			onHit(new EntityHitResult(hit));
+			return;
+		}
+		BlockPos block = BlockPos.containing(to.x, to.y, to.z);
+		if (!level().getBlockState(block).isAir()) {
+			setPos(to);
+			onHit(new BlockHitResult(to, Direction.getNearest(getDeltaMovement()).getOpposite(), block, false));
+			return;
+		}
+		setPos(to);
+		if (!isNoGravity())
+			setDeltaMovement(getDeltaMovement().add(0, -0.05, 0));
+	}
+
+	public enum Pickup {
+		DISALLOWED, ALLOWED, CREATIVE_ONLY
+	}
+}

@@ -1,0 +1,48 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.projectile.Projectile (the real game can't be had here).
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class Projectile extends Entity {
+	private Entity owner;
+
+	protected Projectile(EntityType<? extends Projectile> type, Level level) {
+		super(type, level);
+	}
+
+	public void setOwner(Entity owner) {
+		this.owner = owner;
+	}
+
+	public Entity getOwner() {
+		return owner;
+	}
+
+	public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
+		setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity));
+	}
+
+	protected void onHit(HitResult result) {
+		if (result instanceof EntityHitResult e)
+			onHitEntity(e);
+		else if (result instanceof BlockHitResult b)
+			onHitBlock(b);
+	}
+
+	protected void onHitEntity(EntityHitResult result) {
+	}
+
+	protected void onHitBlock(BlockHitResult result) {
+	}
+
+	public void tick() {
+		super.tick();
+		setPos(position().add(getDeltaMovement()));
+	}
+}

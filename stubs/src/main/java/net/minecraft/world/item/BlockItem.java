@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.item.BlockItem (the real game can't be had here).
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+	private final Block block;
+
+	public BlockItem(Block block, Item.Properties properties) {
+		super(properties);
+		this.block = block;
+		BY_BLOCK.put(block, this);
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	public String getDescriptionId() {
+		return block.getDescriptionId();
+	}
+}

@@ -1,0 +1,98 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.item.CreativeModeTab (the real game can't be had here).
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeTab {
+	private final Component displayName;
+	private final Supplier<ItemStack> iconGenerator;
+	private final DisplayItemsGenerator displayItemsGenerator;
+	private final List<ItemStack> displayItems = new ArrayList<>();
+
+	private CreativeModeTab(Builder b) {
+		displayName = b.displayName;
+		iconGenerator = b.iconGenerator;
+		displayItemsGenerator = b.displayItemsGenerator;
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	public Component getDisplayName() {
+		return displayName;
+	}
+
+	public ItemStack getIconItem() {
+		return iconGenerator.get();
+	}
+
+	// Fills the tab's items as the game does when the creative screen opens.
+	public Collection<ItemStack> getDisplayItems() {
+		displayItems.clear();
+		if (displayItemsGenerator != null)
+			displayItemsGenerator.accept(new ItemDisplayParameters(), (stack, visibility) -> displayItems.add(stack));
+		return displayItems;
+	}
+
+	public record ItemDisplayParameters() {
+	}
+
+	public enum TabVisibility {
+		PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY
+	}
+
+	public interface Output {
+		void accept(ItemStack stack, TabVisibility visibility);
+
+		default void accept(net.minecraft.world.level.ItemLike item) {
+			accept(new ItemStack(item), TabVisibility.PARENT_AND_SEARCH_TABS);
+		}
+
+		default void accept(ItemStack stack) {
+			accept(stack, TabVisibility.PARENT_AND_SEARCH_TABS);
+		}
+	}
+
+	public interface DisplayItemsGenerator {
+		void accept(ItemDisplayParameters parameters, Output output);
+	}
+
+	public static class Builder {
+		private Component displayName = Component.empty();
+		private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
+		private DisplayItemsGenerator displayItemsGenerator;
+
+		public Builder title(Component title) {
+			displayName = title;
+			return this;
+		}
+
+		public Builder icon(Supplier<ItemStack> icon) {
+			iconGenerator = icon;
+			return this;
+		}
+
+		public Builder displayItems(DisplayItemsGenerator generator) {
+			displayItemsGenerator = generator;
+			return this;
+		}
+
+		public Builder withTabsBefore(net.minecraft.resources.ResourceLocation... tabs) {
+			return this;
+		}
+
+		public Builder withSearchBar() {
+			return this;
+		}
+
+		public CreativeModeTab build() {
+			return new CreativeModeTab(this);
+		}
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.level.block.state.properties.BlockStateProperties (the real game can't be had here).
+package net.minecraft.world.level.block.state.properties;
+
+import net.minecraft.core.Direction;
+
+public class BlockStateProperties {
+	public static final DirectionProperty FACING = DirectionProperty.create("facing", Direction.values());
+	public static final DirectionProperty HORIZONTAL_FACING = DirectionProperty.create("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
+	public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
+	public static final BooleanProperty WATERLOGGED = BooleanProperty.create("waterlogged");
+}

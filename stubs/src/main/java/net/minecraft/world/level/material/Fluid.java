@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.level.material.Fluid (the real game can't be had here).
+package net.minecraft.world.level.material;
+
+public abstract class Fluid {
+}
