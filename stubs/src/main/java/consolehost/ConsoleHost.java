@@ -13,8 +13,31 @@ public final class ConsoleHost {
 	public static final Map<String, BiConsumer<Game, String>> VERBS = new LinkedHashMap<>();
 	static {
 		VERBS.put("tick", (g, a) -> g.tick(a.isBlank() ? 1 : Integer.parseInt(a.trim())));
+		VERBS.put("select", (g, a) -> g.select(Integer.parseInt(a.trim())));
+		VERBS.put("use", (g, a) -> g.use());
+		VERBS.put("attack", (g, a) -> g.attack());
+		VERBS.put("interact", (g, a) -> g.interact());
+		VERBS.put("place", (g, a) -> {
+			String[] w = a.trim().split("\\s+");
+			g.place(w[0], Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+		});
+		VERBS.put("click", (g, a) -> {
+			String[] w = a.trim().split("\\s+");
+			g.click(Integer.parseInt(w[0]), Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+		});
+		VERBS.put("useon", (g, a) -> {
+			String[] w = a.trim().split("\\s+");
+			g.useOn(Integer.parseInt(w[0]), Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+		});
 		VERBS.put("join", (g, a) -> g.join(a.trim()));
 		VERBS.put("leave", (g, a) -> g.leave(a.trim()));
+		VERBS.put("screen", (g, a) -> Console.println(ClientView.screen()));
+		VERBS.put("button", (g, a) -> ClientView.button(Integer.parseInt(a.trim())));
+		VERBS.put("close", (g, a) -> ClientView.close());
+		VERBS.put("hud", (g, a) -> Console.println(ClientView.hud()));
+		VERBS.put("jei", (g, a) -> Console.println(g.jei.describe()));
+		VERBS.put("effects", (g, a) -> Console.println("[effects] " + (g.player.getActiveEffects().isEmpty() ? "none" : String.join(", ", g.player.getActiveEffects().stream()
+				.map(e -> net.minecraft.core.registries.BuiltInRegistries.MOB_EFFECT.getKey(e.getEffect().value()) + (e.getAmplifier() > 0 ? " " + (e.getAmplifier() + 1) : "") + " " + (e.isInfiniteDuration() ? "infinite" : e.getDuration() + "t")).toList()))));
 		VERBS.put("help", (g, a) -> Console.println("[help] /<command>, " + String.join(", ", VERBS.keySet()) + ", quit"));
 	}
 

@@ -14,7 +14,18 @@ import net.minecraft.server.level.ClientInformation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
@@ -24,6 +35,8 @@ public final class Game {
 	public final ServerLevel level;
 	public final ClientLevel clientLevel;
 	public final ServerPlayer player;
+	// JEI, started once the client has joined its level (and so has the recipes).
+	public final JeiHost jei;
 
 	private Game() {
 		server = new MinecraftServer();
@@ -36,6 +49,11 @@ public final class Game {
 		mc.setScreen(null);
 		mc.level = clientLevel;
 		player = join("Dev");
+		try {
+			jei = JeiHost.load(ModLoader.classes());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("JEI plug-in failed", e);
+		}
 	}
 
 	// Loads the mod (once per JVM), then starts a fresh game.
@@ -75,10 +93,166 @@ public final class Game {
 		respawnDead();
 	}
 
+	// A hotbar key (1-9): the client holds that slot and tells the server (the set-carried-item packet).
+	public void select(int hotbarSlot) {
+		if (hotbarSlot < 1 || hotbarSlot > 9)
+			throw new IllegalArgumentException("hotbar slot 1-9");
+		player.connection.clientPlayer().getInventory().selected = hotbarSlot - 1;
+		player.getInventory().selected = hotbarSlot - 1;
+		Console.println("[hotbar] " + hotbarSlot + ": " + player.getMainHandItem());
+	}
+
+	// Right-click with the main-hand item, as the game does: the client's use (MultiPlayerGameMode.useItem) with the
+	// client player, then the use-item packet's (ServerPlayerGameMode.useItem) with the server player.
+	public net.minecraft.world.InteractionResult use() {
+		ItemStack held = player.getMainHandItem();
+		if (held.isEmpty()) {
+			Console.println("[use] nothing in hand");
+			return net.minecraft.world.InteractionResult.PASS;
+		}
+		player.inventoryMenu.broadcastChanges();
+		Player client = player.connection.clientPlayer();
+		ItemStack clientHeld = client.getMainHandItem();
+		if (!clientHeld.isEmpty() && !client.getCooldowns().isOnCooldown(clientHeld.getItem())) {
+			ItemStack result = clientHeld.use(clientLevel, client, InteractionHand.MAIN_HAND).getObject();
+			if (result != clientHeld)
+				client.setItemInHand(InteractionHand.MAIN_HAND, result);
+		}
+		net.minecraft.world.InteractionResult result = player.gameMode.useItem(player, level, held, InteractionHand.MAIN_HAND);
+		player.inventoryMenu.broadcastChanges();
+		Console.println("[use] " + held.getItem() + ": " + result + (player.isUsingItem() ? ", using for " + player.getUseItemRemainingTicks() + " ticks" : ""));
+		respawnDead();
+		return result;
+	}
+
+	// Left-click: Dev hits the nearest living entity within reach with the main-hand item (Player.attack). Returns it, or null.
+	public LivingEntity attack() {
+		LivingEntity target = nearestInReach(LivingEntity.class);
+		if (target == null) {
+			Console.println("[attack] nothing within reach");
+			return null;
+		}
+		float before = target.getHealth();
+		player.attack(target);
+		Console.println("[attack] " + player.getScoreboardName() + " hits " + target.getDisplayName().getString() + ": health " + before + " -> " + target.getHealth() + (target.isAlive() ? "" : " (dead)"));
+		respawnDead();
+		return target;
+	}
+
+	// Right-click on the nearest entity within reach with the main hand (Player.interactOn on the server: the event, then
+	// Entity.interact / Mob.mobInteract). Returns the result, or PASS when nothing is in reach.
+	public net.minecraft.world.InteractionResult interact() {
+		Entity target = nearestInReach(Entity.class);
+		if (target == null) {
+			Console.println("[interact] nothing within reach");
+			return net.minecraft.world.InteractionResult.PASS;
+		}
+		net.minecraft.world.InteractionResult result = player.interactOn(target, InteractionHand.MAIN_HAND);
+		player.inventoryMenu.broadcastChanges();
+		Console.println("[interact] " + player.getScoreboardName() + " right-clicks " + target.getDisplayName().getString() + ": " + result);
+		respawnDead();
+		return result;
+	}
+
+	// The entity Dev's crosshair would pick: the nearest one (items and projectiles can't be picked) whose box is within the
+	// entity interaction range of Dev's eyes.
+	private <T extends Entity> T nearestInReach(Class<T> type) {
+		double reach = player.getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE), best = reach * reach;
+		Vec3 eye = player.getEyePosition();
+		T nearest = null;
+		for (T e : level.getEntitiesOfClass(type, player.getBoundingBox().inflate(reach + 1), e -> e != player && e.isAlive() && !(e instanceof ItemEntity) && !(e instanceof Projectile))) {
+			AABB b = e.getBoundingBox();
+			double dx = Math.max(0, Math.max(b.minX - eye.x, eye.x - b.maxX)), dy = Math.max(0, Math.max(b.minY - eye.y, eye.y - b.maxY)), dz = Math.max(0, Math.max(b.minZ - eye.z, eye.z - b.maxZ));
+			if (dx * dx + dy * dy + dz * dz <= best) {
+				best = dx * dx + dy * dy + dz * dz;
+				nearest = e;
+			}
+		}
+		return nearest;
+	}
+
+	// Places a block as Dev would, with a stack of its block item used on that spot from above (BlockItem.place: the
+	// block's placement state, setBlock with its onPlace, setPlacedBy); a block without an item is set the same way.
+	public net.minecraft.world.level.block.state.BlockState place(String id, int x, int y, int z) {
+		net.minecraft.resources.ResourceLocation rl = net.minecraft.resources.ResourceLocation.tryParse(id);
+		if (rl == null || !net.minecraft.core.registries.BuiltInRegistries.BLOCK.containsKey(rl)) {
+			Console.println("[place] unknown block " + id);
+			return null;
+		}
+		net.minecraft.world.level.block.Block block = net.minecraft.core.registries.BuiltInRegistries.BLOCK.get(rl);
+		net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(x, y, z);
+		net.minecraft.world.phys.BlockHitResult hit = new net.minecraft.world.phys.BlockHitResult(new Vec3(x + 0.5, y, z + 0.5), net.minecraft.core.Direction.UP, pos, false);
+		net.minecraft.world.item.context.BlockPlaceContext context = new net.minecraft.world.item.context.BlockPlaceContext(player, InteractionHand.MAIN_HAND, new ItemStack(block), hit);
+		net.minecraft.world.InteractionResult result;
+		if (block.asItem() instanceof net.minecraft.world.item.BlockItem item && item.getBlock() == block) {
+			result = item.place(context);
+		} else {
+			net.minecraft.world.level.block.state.BlockState state = context.canPlace() ? block.getStateForPlacement(context) : null;
+			result = state != null && level.setBlock(context.getClickedPos(), state, 11) ? net.minecraft.world.InteractionResult.CONSUME : net.minecraft.world.InteractionResult.FAIL;
+			if (result == net.minecraft.world.InteractionResult.CONSUME)
+				block.setPlacedBy(level, context.getClickedPos(), level.getBlockState(context.getClickedPos()), player, ItemStack.EMPTY);
+		}
+		net.minecraft.core.BlockPos at = context.getClickedPos();
+		Console.println("[place] " + id + " at " + at.getX() + " " + at.getY() + " " + at.getZ() + ": " + (result.consumesAction() ? level.getBlockState(at) : "can't place there"));
+		respawnDead();
+		return level.getBlockState(at);
+	}
+
+	// Right-click on a block's top with the main-hand item, as the game does: the client's MultiPlayerGameMode.useItemOn
+	// with the client player, then the server's ServerPlayerGameMode.useItemOn with the server player.
+	public net.minecraft.world.InteractionResult click(int x, int y, int z) {
+		net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(x, y, z);
+		net.minecraft.world.phys.BlockHitResult hit = new net.minecraft.world.phys.BlockHitResult(new Vec3(x + 0.5, y + 1, z + 0.5), net.minecraft.core.Direction.UP, pos, false);
+		net.minecraft.world.level.block.state.BlockState clicked = level.getBlockState(pos);
+		player.inventoryMenu.broadcastChanges();
+		Player client = player.connection.clientPlayer();
+		useItemOn(client, client.level(), hit);
+		net.minecraft.world.InteractionResult result = useItemOn(player, level, hit);
+		player.inventoryMenu.broadcastChanges();
+		Console.println("[click] " + clicked.getBlock() + " at " + x + " " + y + " " + z + (player.getMainHandItem().isEmpty() ? "" : " with " + player.getMainHandItem().getItem()) + ": " + result);
+		respawnDead();
+		return result;
+	}
+
+	// The held item used on a block: the same right-click as click.
+	public net.minecraft.world.InteractionResult useOn(int x, int y, int z) {
+		return click(x, y, z);
+	}
+
+	// One side's part of a right-click on a block: the block's useItemOn with the held item, then (main hand) its
+	// useWithoutItem, unless sneaking with an item; then the held item's useOn (a creative player keeps the count).
+	private static net.minecraft.world.InteractionResult useItemOn(Player p, Level lvl, net.minecraft.world.phys.BlockHitResult hit) {
+		InteractionHand hand = InteractionHand.MAIN_HAND;
+		ItemStack stack = p.getItemInHand(hand);
+		if (p.isSpectator())
+			return net.minecraft.world.InteractionResult.PASS;
+		if (!p.isShiftKeyDown() || p.getMainHandItem().isEmpty() && p.getOffhandItem().isEmpty()) {
+			net.minecraft.world.level.block.state.BlockState state = lvl.getBlockState(hit.getBlockPos());
+			net.minecraft.world.ItemInteractionResult r = state.useItemOn(stack, lvl, p, hand, hit);
+			if (r.consumesAction())
+				return r.result();
+			if (r == net.minecraft.world.ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION) {
+				net.minecraft.world.InteractionResult r2 = state.useWithoutItem(lvl, p, hit);
+				if (r2.consumesAction())
+					return r2;
+			}
+		}
+		if (stack.isEmpty() || p.getCooldowns().isOnCooldown(stack.getItem()))
+			return net.minecraft.world.InteractionResult.PASS;
+		int count = stack.getCount();
+		net.minecraft.world.InteractionResult r = stack.useOn(new net.minecraft.world.item.context.UseOnContext(p, hand, hit));
+		if (p.isCreative())
+			stack.setCount(count);
+		return r;
+	}
+
 	// n game ticks: the server (its levels, entities, players and effects, with their events), then the client side.
 	public void tick(int n) {
 		for (int i = 0; i < n; i++) {
+			Item using = player.isUsingItem() ? player.getUseItem().getItem() : null;
 			server.tickServer();
+			if (using != null && !player.isUsingItem())
+				Console.println("[use] done using " + using + "; in hand: " + player.getMainHandItem());
 			clientLevel.tick();
 			ClientView.tick();
 			respawnDead();

@@ -104,10 +104,12 @@ public final class ModLoader {
 		fireIfPresent("net.neoforged.neoforge.client.event.RegisterMenuScreensEvent");
 		fireIfPresent("net.neoforged.neoforge.client.event.EntityRenderersEvent$RegisterLayerDefinitions");
 		fireIfPresent("net.neoforged.neoforge.client.event.EntityRenderersEvent$RegisterRenderers");
+		ClientView.renderers(); // the game builds every entity renderer and bakes its model on resource load; a bad model fails here
 		fireIfPresent("net.neoforged.neoforge.client.event.EntityRenderersEvent$AddLayers");
 		fireIfPresent("net.neoforged.neoforge.client.event.RegisterGuiLayersEvent");
 		fireIfPresent("net.neoforged.neoforge.client.event.RegisterClientExtensionsEvent");
-		fireIfPresent("net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent");
+		for (net.minecraft.world.item.CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB)
+			tab.buildContents(new net.minecraft.world.item.CreativeModeTab.ItemDisplayParameters());
 	}
 
 	private static Object construct(Class<?> modClass, ModContainer container) {

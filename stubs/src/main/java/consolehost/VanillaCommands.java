@@ -25,8 +25,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.Vec3;
 
 final class VanillaCommands {
@@ -48,7 +51,46 @@ final class VanillaCommands {
 				.then(Commands.literal("clear").then(Commands.argument("targets", EntityArgument.entities()).executes(VanillaCommands::clearEffects))));
 		d.register(Commands.literal("kill").requires(s -> s.hasPermission(2)).executes(c -> kill(c.getSource(), List.of(c.getSource().getEntityOrException())))
 				.then(Commands.argument("targets", EntityArgument.entities()).executes(c -> kill(c.getSource(), EntityArgument.getEntities(c, "targets")))));
+		d.register(Commands.literal("attribute").requires(s -> s.hasPermission(2)).then(Commands.argument("target", EntityArgument.entity()).then(Commands.argument("attribute", StringArgumentType.word())
+				.then(Commands.literal("get").executes(c -> attribute(c, "get", null))).then(Commands.literal("base").then(Commands.literal("get").executes(c -> attribute(c, "base", null))))
+				.then(Commands.literal("modifier").then(Commands.literal("value").then(Commands.literal("get").then(Commands.argument("id", StringArgumentType.word())
+						.executes(c -> attribute(c, "modifier", ResourceLocation.parse(StringArgumentType.getString(c, "id")))))))))));
+		d.register(Commands.literal("gamerule").requires(s -> s.hasPermission(2)).then(Commands.argument("rule", StringArgumentType.word()).executes(c -> gamerule(c, null))
+				.then(Commands.argument("value", StringArgumentType.word()).executes(c -> gamerule(c, StringArgumentType.getString(c, "value"))))));
 	}
+
+	// /attribute <target> <attribute> get | base get | modifier value get <id>, with the game's messages.
+	private static int attribute(CommandContext<CommandSourceStack> c, String what, ResourceLocation id) throws CommandSyntaxException {
+		Entity e = EntityArgument.getEntity(c, "target");
+		String name = StringArgumentType.getString(c, "attribute");
+		Holder<Attribute> attribute = BuiltInRegistries.ATTRIBUTE.getHolder(ResourceLocation.parse(name)).orElseThrow(() -> error("Unknown attribute '" + name + "'"));
+		AttributeInstance i = e instanceof LivingEntity living ? living.getAttribute(attribute) : null;
+		String who = e.getName().getString();
+		if (i == null)
+			throw error("Entity " + who + " has no attribute " + name);
+		double v = what.equals("get") ? i.getValue() : what.equals("base") ? i.getBaseValue() : 0;
+		if (id != null) {
+			if (i.getModifier(id) == null)
+				throw error("Attribute " + name + " for entity " + who + " has no modifier " + id);
+			v = i.getModifier(id).amount();
+		}
+		double value = v;
+		c.getSource().sendSuccess(() -> Component.literal((id != null ? "Value of modifier " + id + " on attribute " : what.equals("base") ? "Base value of attribute " : "Value of attribute ") + name + " for entity " + who + " is " + value), false);
+		return (int) value;
+	}
+
+	// /gamerule <rule> [value]: shows or sets a rule of the game (the mod's raceGriefing included).
+	private static int gamerule(CommandContext<CommandSourceStack> c, String value) throws CommandSyntaxException {
+		String name = StringArgumentType.getString(c, "rule");
+		GameRules rules = c.getSource().getServer().getGameRules();
+		GameRules.Key<?> key = rules.rules().keySet().stream().filter(k -> k.getId().equals(name)).findFirst().orElseThrow(() -> error("Unknown game rule '" + name + "'"));
+		GameRules.Value<?> rule = rules.getRule(key);
+		if (value != null)
+			rule.deserialize(value);
+		c.getSource().sendSuccess(() -> Component.literal("Gamerule " + name + (value == null ? " is currently set to: " : " is now set to: ") + rule.serialize()), true);
+		return 1;
+	}
+
 
 	private static CommandSyntaxException error(String message) {
 		return CommandSyntaxException.create(message, null);

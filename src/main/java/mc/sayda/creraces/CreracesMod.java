@@ -9,7 +9,17 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import mc.sayda.creraces.init.CreracesModAttributes;
+import mc.sayda.creraces.init.CreracesModBlockEntities;
+import mc.sayda.creraces.init.CreracesModBlocks;
+import mc.sayda.creraces.init.CreracesModEntities;
+import mc.sayda.creraces.init.CreracesModFluidTypes;
+import mc.sayda.creraces.init.CreracesModFluids;
+import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.init.CreracesModParticleTypes;
+import mc.sayda.creraces.init.CreracesModTabs;
+import mc.sayda.creraces.jei_recipes.RunicAltarCraftingRecipe;
 import mc.sayda.creraces.network.CreracesModVariables;
 
 import org.apache.logging.log4j.LogManager;
@@ -38,10 +48,21 @@ public class CreracesMod {
 		// End of user code block mod constructor
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(this::registerNetworking);
+		CreracesModBlocks.REGISTRY.register(modEventBus);
+		CreracesModBlockEntities.REGISTRY.register(modEventBus);
+		CreracesModItems.REGISTRY.register(modEventBus);
+		CreracesModEntities.REGISTRY.register(modEventBus);
+		CreracesModTabs.REGISTRY.register(modEventBus);
+		CreracesModMobEffects.REGISTRY.register(modEventBus);
 		CreracesModParticleTypes.REGISTRY.register(modEventBus);
+		CreracesModMenus.REGISTRY.register(modEventBus);
+		CreracesModFluids.REGISTRY.register(modEventBus);
+		CreracesModFluidTypes.REGISTRY.register(modEventBus);
 		CreracesModAttributes.REGISTRY.register(modEventBus);
 		CreracesModVariables.ATTACHMENT_TYPES.register(modEventBus);
 		// Start of user code block mod init
+		RunicAltarCraftingRecipe.RECIPE_TYPES.register(modEventBus);
+		RunicAltarCraftingRecipe.SERIALIZERS.register(modEventBus);
 		// End of user code block mod init
 	}
 

@@ -2,6 +2,8 @@ package mc.sayda.creraces.init;
 
 import java.util.Map;
 
+import io.netty.buffer.Unpooled;
+
 import mc.sayda.creraces.network.MenuStateUpdateMessage;
 import mc.sayda.creraces.world.inventory.AncientKeyShopGUIMenu;
 import mc.sayda.creraces.world.inventory.AncientShardShopGUIMenu;
@@ -83,12 +85,19 @@ import mc.sayda.creraces.world.inventory.VillageHarasserGUIMenu;
 import mc.sayda.creraces.world.inventory.VoidTearShopGUIMenu;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.neoforged.neoforge.common.extensions.IMenuTypeExtension;
+import net.neoforged.neoforge.network.IContainerFactory;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -251,6 +260,26 @@ public class CreracesModMenus {
 			() -> IMenuTypeExtension.create(RaceEarthDragonbornGUIMenu::new));
 	public static final DeferredHolder<MenuType<?>, MenuType<RaceAirDragonbornGUIMenu>> RACE_AIR_DRAGONBORN_GUI = REGISTRY.register("race_air_dragonborn_gui",
 			() -> IMenuTypeExtension.create(RaceAirDragonbornGUIMenu::new));
+
+	// Opens a menu for a server player at x, y, z (the block position the menu reads from its extra data)
+	public static void openMenu(Player entity, int x, int y, int z, IContainerFactory<?> menu) {
+		if (entity instanceof ServerPlayer player) {
+			BlockPos pos = new BlockPos(x, y, z);
+			player.openMenu(new MenuProvider() {
+				@Override
+				public Component getDisplayName() {
+					return Component.literal("");
+				}
+
+				@Override
+				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player p) {
+					RegistryFriendlyByteBuf extraData = new RegistryFriendlyByteBuf(Unpooled.buffer(), player.registryAccess());
+					extraData.writeBlockPos(pos);
+					return menu.create(id, inventory, extraData);
+				}
+			}, pos);
+		}
+	}
 
 	public interface MenuAccessor {
 		public Map<String, Object> getMenuState();

@@ -16,7 +16,7 @@ public class ActivateClearProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace == 12 || entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace == 7) {
+		if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace == 12.1 || entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace == 7) {
 			if (world.isClientSide()) {
 				Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack(CreracesModItems.CLEAR_RUNE.get()));
 			}

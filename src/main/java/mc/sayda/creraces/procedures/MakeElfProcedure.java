@@ -34,8 +34,8 @@ public class MakeElfProcedure {
 		(entity.getData(CreracesModVariables.PLAYER_VARIABLES)).syncPlayerVariables(entity);
 		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(Attributes.MAX_HEALTH) : null).hasModifier(
 				new AttributeModifier(ResourceLocation.parse("creraces:race_health".toLowerCase(Locale.ENGLISH)),
-						Math.round((double) ElfCommonConfiguration.ELFHP.get()), AttributeModifier.Operation.ADD_VALUE))
-				.id())) {
+						Math.round((double) ElfCommonConfiguration.ELFHP.get()), AttributeModifier.Operation.ADD_VALUE)
+				.id()))) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(Attributes.MAX_HEALTH) : null)
 					.addPermanentModifier(new AttributeModifier(
 							ResourceLocation.parse("creraces:race_health".toLowerCase(Locale.ENGLISH)),
@@ -45,8 +45,8 @@ public class MakeElfProcedure {
 		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(CreracesModAttributes.HEIGHT) : null)
 				.hasModifier(new AttributeModifier(
 						ResourceLocation.parse("creraces:race_height".toLowerCase(Locale.ENGLISH)),
-						(double) ElfCommonConfiguration.ELFHEIGHT.get(), AttributeModifier.Operation.ADD_VALUE))
-				.id())) {
+						(double) ElfCommonConfiguration.ELFHEIGHT.get(), AttributeModifier.Operation.ADD_VALUE)
+				.id()))) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(CreracesModAttributes.HEIGHT) : null)
 					.addPermanentModifier(new AttributeModifier(
 							ResourceLocation.parse("creraces:race_height".toLowerCase(Locale.ENGLISH)),
@@ -56,8 +56,8 @@ public class MakeElfProcedure {
 		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(CreracesModAttributes.WIDTH) : null)
 				.hasModifier(new AttributeModifier(
 						ResourceLocation.parse("creraces:race_width".toLowerCase(Locale.ENGLISH)),
-						(double) ElfCommonConfiguration.ELFWIDTH.get(), AttributeModifier.Operation.ADD_VALUE))
-				.id())) {
+						(double) ElfCommonConfiguration.ELFWIDTH.get(), AttributeModifier.Operation.ADD_VALUE)
+				.id()))) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(CreracesModAttributes.WIDTH) : null)
 					.addPermanentModifier(new AttributeModifier(
 							ResourceLocation.parse("creraces:race_width".toLowerCase(Locale.ENGLISH)),

@@ -41,8 +41,8 @@ public class MakeFairyProcedure {
 		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(Attributes.BLOCK_INTERACTION_RANGE) : null)
 				.hasModifier(new AttributeModifier(
 						ResourceLocation.parse("creraces:race_reach_block".toLowerCase(Locale.ENGLISH)), -2,
-						AttributeModifier.Operation.ADD_VALUE))
-				.id())) {
+						AttributeModifier.Operation.ADD_VALUE)
+				.id()))) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(Attributes.BLOCK_INTERACTION_RANGE) : null)
 					.addPermanentModifier(new AttributeModifier(
 							ResourceLocation.parse("creraces:race_reach_block".toLowerCase(Locale.ENGLISH)), -2,
@@ -51,8 +51,8 @@ public class MakeFairyProcedure {
 		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(Attributes.ENTITY_INTERACTION_RANGE) : null)
 				.hasModifier(new AttributeModifier(
 						ResourceLocation.parse("creraces:race_reach_entity".toLowerCase(Locale.ENGLISH)), -1,
-						AttributeModifier.Operation.ADD_VALUE))
-				.id())) {
+						AttributeModifier.Operation.ADD_VALUE)
+				.id()))) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(Attributes.ENTITY_INTERACTION_RANGE) : null)
 					.addPermanentModifier(new AttributeModifier(
 							ResourceLocation.parse("creraces:race_reach_entity".toLowerCase(Locale.ENGLISH)), -1,
@@ -61,8 +61,8 @@ public class MakeFairyProcedure {
 		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(CreracesModAttributes.DEFENSE) : null)
 				.hasModifier(new AttributeModifier(
 						ResourceLocation.parse("creraces:race_defense".toLowerCase(Locale.ENGLISH)), -0.2,
-						AttributeModifier.Operation.ADD_VALUE))
-				.id())) {
+						AttributeModifier.Operation.ADD_VALUE)
+				.id()))) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.getAttribute(CreracesModAttributes.DEFENSE) : null)
 					.addPermanentModifier(new AttributeModifier(
 							ResourceLocation.parse("creraces:race_defense".toLowerCase(Locale.ENGLISH)), -0.2,

@@ -199,7 +199,7 @@ public class RunicAltarCraftingManagerProcedure {
 	}
 
 	private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int slotid) {
-		if (world instanceof ILevelExtension ext && ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null) instanceof IItemHandler ihandler)
+		if (world instanceof ILevelExtension ext && (Object) ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null) instanceof IItemHandler ihandler)
 			return ihandler.getStackInSlot(slotid);
 		return ItemStack.EMPTY;
 	}

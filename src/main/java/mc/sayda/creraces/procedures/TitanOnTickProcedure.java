@@ -80,7 +80,7 @@ public class TitanOnTickProcedure {
 								? true
 								: entityiterator.getPersistentData().getString("raceTeam").equals(entity.getPersistentData().getString("raceTeam")))
 								^ ((entityiterator instanceof TamableAnimal _tamIs ? _tamIs.isTame() : false) && ((entityiterator instanceof TamableAnimal _tamIsTam ? _tamIsTam.getOwner() : null) != null)
-										&& !(((entityiterator instanceof TamableAnimal _tamIsTam ? _tamIsTam.getOwner() : null) instanceof Entity _ent ? _ent : null).getPersistentData().getString("raceTeam"))
+										&& !(((Object) (entityiterator instanceof TamableAnimal _tamIsTam ? _tamIsTam.getOwner() : null) instanceof Entity _ent ? _ent : null).getPersistentData().getString("raceTeam"))
 												.equals(entity.getPersistentData().getString("raceTeam")))) {
 							if (entityiterator instanceof Mob _entity && entity instanceof LivingEntity _ent)
 								_entity.setTarget(_ent);

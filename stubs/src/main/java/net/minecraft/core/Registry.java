@@ -37,6 +37,12 @@ public interface Registry<T> extends Iterable<T> {
 		return Optional.ofNullable(get(id));
 	}
 
+	// The registry's values by their id ("namespace:path"), as data files name them.
+	default com.mojang.serialization.Codec<T> byNameCodec() {
+		return com.mojang.serialization.Codec.STRING.flatXmap(id -> containsKey(ResourceLocation.parse(id)) ? com.mojang.serialization.DataResult.success(get(ResourceLocation.parse(id)))
+				: com.mojang.serialization.DataResult.error(() -> "Unknown registry key in " + key() + ": " + id), value -> com.mojang.serialization.DataResult.success(getKey(value).toString()));
+	}
+
 	default HolderLookup.RegistryLookup<T> asLookup() {
 		Registry<T> self = this;
 		return new HolderLookup.RegistryLookup<T>() {

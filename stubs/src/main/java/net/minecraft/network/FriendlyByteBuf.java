@@ -2,17 +2,16 @@
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 import io.netty.buffer.ByteBuf;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
-import net.minecraft.resources.ResourceLocation;
 
-// Reads and writes through the wrapped buffer, as the game's FriendlyByteBuf does.
-public class FriendlyByteBuf extends ByteBuf {
+// The game's FriendlyByteBuf is a Netty ByteBuf delegating every member to the buffer it wraps; here it wraps a real
+// Netty ByteBuf and delegates the ByteBuf members that are called.
+public class FriendlyByteBuf {
 	private final ByteBuf source;
 
 	public FriendlyByteBuf(ByteBuf source) {
@@ -30,6 +29,51 @@ public class FriendlyByteBuf extends ByteBuf {
 
 	public int readableBytes() {
 		return source.readableBytes();
+	}
+
+	public FriendlyByteBuf writeBoolean(boolean v) {
+		source.writeBoolean(v);
+		return this;
+	}
+
+	public boolean readBoolean() {
+		return source.readBoolean();
+	}
+
+	public FriendlyByteBuf writeInt(int v) {
+		source.writeInt(v);
+		return this;
+	}
+
+	public int readInt() {
+		return source.readInt();
+	}
+
+	public FriendlyByteBuf writeLong(long v) {
+		source.writeLong(v);
+		return this;
+	}
+
+	public long readLong() {
+		return source.readLong();
+	}
+
+	public FriendlyByteBuf writeFloat(float v) {
+		source.writeFloat(v);
+		return this;
+	}
+
+	public float readFloat() {
+		return source.readFloat();
+	}
+
+	public FriendlyByteBuf writeDouble(double v) {
+		source.writeDouble(v);
+		return this;
+	}
+
+	public double readDouble() {
+		return source.readDouble();
 	}
 
 	public FriendlyByteBuf writeVarInt(int v) {
@@ -55,18 +99,14 @@ public class FriendlyByteBuf extends ByteBuf {
 	public FriendlyByteBuf writeUtf(String s) {
 		byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
 		writeVarInt(bytes.length);
-		writeBytes(bytes);
+		source.writeBytes(bytes);
 		return this;
 	}
 
 	public String readUtf() {
 		byte[] bytes = new byte[readVarInt()];
-		readBytes(bytes);
+		source.readBytes(bytes);
 		return new String(bytes, StandardCharsets.UTF_8);
-	}
-
-	public String readUtf(int maxLength) {
-		return readUtf();
 	}
 
 	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
@@ -76,32 +116,6 @@ public class FriendlyByteBuf extends ByteBuf {
 
 	public BlockPos readBlockPos() {
 		return BlockPos.of(readLong());
-	}
-
-	public FriendlyByteBuf writeResourceLocation(ResourceLocation id) {
-		return writeUtf(id.toString());
-	}
-
-	public ResourceLocation readResourceLocation() {
-		return ResourceLocation.parse(readUtf());
-	}
-
-	public FriendlyByteBuf writeUUID(UUID uuid) {
-		writeLong(uuid.getMostSignificantBits());
-		writeLong(uuid.getLeastSignificantBits());
-		return this;
-	}
-
-	public UUID readUUID() {
-		return new UUID(readLong(), readLong());
-	}
-
-	public <T extends Enum<T>> FriendlyByteBuf writeEnum(Enum<T> value) {
-		return writeVarInt(value.ordinal());
-	}
-
-	public <T extends Enum<T>> T readEnum(Class<T> type) {
-		return type.getEnumConstants()[readVarInt()];
 	}
 
 	// NBT as typed values: a type byte, then the value.

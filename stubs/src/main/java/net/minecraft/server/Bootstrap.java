@@ -19,7 +19,7 @@ public class Bootstrap {
 		if (isBootstrapped)
 			return;
 		isBootstrapped = true;
-		Object[] touch = {DataComponents.CUSTOM_DATA, Attributes.MAX_HEALTH, NeoForgeMod.SWIM_SPEED, MobEffects.POISON, Blocks.AIR, Items.AIR, EntityType.PLAYER, ParticleTypes.HEART,
+		Object[] touch = {DataComponents.CUSTOM_DATA, Attributes.MAX_HEALTH, NeoForgeMod.SWIM_SPEED, MobEffects.POISON, Blocks.AIR, Items.AIR, net.minecraft.world.item.CreativeModeTabs.SPAWN_EGGS, EntityType.PLAYER, ParticleTypes.HEART,
 				NeoForgeRegistries.ATTACHMENT_TYPES};
 	}
 }

@@ -61,6 +61,13 @@ public class MinecraftServer implements CommandSource {
 		return playerList.getPlayerCount();
 	}
 
+	// Loaded from the data packs (here: the classpath's data/*/recipe) as the server starts.
+	private final net.minecraft.world.item.crafting.RecipeManager recipeManager = net.minecraft.world.item.crafting.RecipeManager.fromClasspath();
+
+	public net.minecraft.world.item.crafting.RecipeManager getRecipeManager() {
+		return recipeManager;
+	}
+
 	public Commands getCommands() {
 		return commands;
 	}

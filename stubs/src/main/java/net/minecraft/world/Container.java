@@ -26,4 +26,14 @@ public interface Container {
 	default int getMaxStackSize() {
 		return 99;
 	}
+
+	default boolean canPlaceItem(int slot, ItemStack stack) {
+		return true;
+	}
+
+	static boolean stillValidBlockEntity(net.minecraft.world.level.block.entity.BlockEntity blockEntity, Player player) {
+		net.minecraft.world.level.Level level = blockEntity.getLevel();
+		net.minecraft.core.BlockPos pos = blockEntity.getBlockPos();
+		return level != null && level.getBlockEntity(pos) == blockEntity && player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64;
+	}
 }

@@ -45,6 +45,10 @@ public class GuiGraphics {
 		sources.add(source);
 	}
 
+	public void renderItem(net.minecraft.world.item.ItemStack stack, int x, int y) {
+		record("item " + stack + " @" + x + "," + y);
+	}
+
 	public int guiWidth() {
 		return guiWidth;
 	}

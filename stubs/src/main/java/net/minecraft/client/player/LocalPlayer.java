@@ -17,9 +17,18 @@ public class LocalPlayer extends Player {
 		return (ClientLevel) level();
 	}
 
-	// As the game's clientSideCloseContainer: the client menu closes and with it the open screen.
+	// The close packet to the server (its menu closes: removed() runs there), then the client's own close.
 	@Override
 	public void closeContainer() {
+		net.minecraft.server.MinecraftServer server = net.neoforged.neoforge.server.ServerLifecycleHooks.getCurrentServer();
+		net.minecraft.server.level.ServerPlayer serverPlayer = server == null ? null : server.getPlayerList().getPlayer(getUUID());
+		if (serverPlayer != null)
+			serverPlayer.doCloseContainer();
+		clientSideCloseContainer();
+	}
+
+	// The client menu closes and with it the open screen.
+	public void clientSideCloseContainer() {
 		super.closeContainer();
 		if (net.minecraft.client.Minecraft.getInstance().player == this)
 			net.minecraft.client.Minecraft.getInstance().setScreen(null);

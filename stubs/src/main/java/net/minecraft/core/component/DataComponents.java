@@ -8,6 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.component.ItemContainerContents;
 
 public class DataComponents {
 	public static final DataComponentType<CustomData> CUSTOM_DATA = register("custom_data");
@@ -18,6 +19,7 @@ public class DataComponents {
 	public static final DataComponentType<Rarity> RARITY = register("rarity");
 	public static final DataComponentType<FoodProperties> FOOD = register("food");
 	public static final DataComponentType<Boolean> FIRE_RESISTANT = register("fire_resistant");
+	public static final DataComponentType<ItemContainerContents> CONTAINER = register("container");
 
 	private static <T> DataComponentType<T> register(String name) {
 		return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, ResourceLocation.withDefaultNamespace(name), DataComponentType.<T>builder().build());

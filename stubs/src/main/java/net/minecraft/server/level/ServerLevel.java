@@ -61,12 +61,34 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return 0;
 	}
 
+	// The client's copy of this level gets each block change and block entity update (the game's block update packets).
+	public boolean setBlock(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags) {
+		net.minecraft.world.level.block.state.BlockState old = getBlockState(pos);
+		if (!super.setBlock(pos, state, flags))
+			return false;
+		Level client = net.minecraft.client.Minecraft.getInstance().level;
+		if (client != null && client != this && client.dimension() == dimension())
+			client.setBlock(pos, getBlockState(pos), flags);
+		if ((flags & 2) != 0)
+			sendBlockUpdated(pos, old, getBlockState(pos), flags);
+		return true;
+	}
+
+	public void sendBlockUpdated(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState oldState, net.minecraft.world.level.block.state.BlockState newState, int flags) {
+		Level client = net.minecraft.client.Minecraft.getInstance().level;
+		net.minecraft.world.level.block.entity.BlockEntity be = getBlockEntity(pos);
+		if (client != null && client != this && client.dimension() == dimension() && be != null && be.getUpdatePacket() instanceof net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket packet
+				&& !packet.getTag().isEmpty() && client.getBlockEntity(pos) != null)
+			client.getBlockEntity(pos).loadWithComponents(packet.getTag(), client.registryAccess());
+	}
+
 	// One level tick: time, then every entity (players included) with their tick events.
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
 		levelData.setGameTime(levelData.getGameTime() + 1);
 		if (getGameRules().getBoolean(GameRules.RULE_DAYLIGHT))
 			levelData.setDayTime(levelData.getDayTime() + 1);
+		tickBlocks();
 		for (Entity e : getAllEntities())
 			if (!e.isRemoved() && e.level() == this)
 				e.runTick();

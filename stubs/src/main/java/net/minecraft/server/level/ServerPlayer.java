@@ -108,9 +108,70 @@ public class ServerPlayer extends Player implements CommandSource {
 
 	public void tick() {
 		super.tick();
-		getCooldowns().tick();
-		for (int i = 0; i < getInventory().getContainerSize(); i++)
-			getInventory().getItem(i).inventoryTick(level(), this, i, i == getInventory().selected);
+		containerMenu.broadcastChanges();
+		if (!containerMenu.stillValid(this))
+			closeContainer();
+		if (connection != null && connection.clientPlayer() != null) { // ClientboundSetHealthPacket's food part
+			connection.clientPlayer().getFoodData().setFoodLevel(getFoodData().getFoodLevel());
+			connection.clientPlayer().getFoodData().setSaturation(getFoodData().getSaturationLevel());
+		}
+	}
+
+	// The inventory's slot changes go to the client player's inventory (container 0), as the game's initInventoryMenu sets up.
+	public void initInventoryMenu() {
+		Player client = connection == null ? null : connection.clientPlayer();
+		if (client != null)
+			inventoryMenu.setSynchronizer((m, slot, stack) -> client.inventoryMenu.setItem(slot, 0, stack));
+	}
+
+	// The client hears of it (entity event 9) and finishes its own use too.
+	protected void completeUsingItem() {
+		if (isUsingItem() && connection != null && connection.clientPlayer() != null)
+			connection.clientPlayer().handleEntityEvent((byte) 9);
+		super.completeUsingItem();
+	}
+
+	private int containerCounter;
+
+	// NeoForge's openMenu with extra data: the server's menu from the provider, then (the open-screen packet) the client's
+	// menu from its MenuType with the extra data and the screen registered for that type; broadcastChanges keeps them in step.
+	public java.util.OptionalInt openMenu(net.minecraft.world.MenuProvider provider, java.util.function.Consumer<net.minecraft.network.RegistryFriendlyByteBuf> extraDataWriter) {
+		if (containerMenu != inventoryMenu)
+			closeContainer();
+		containerCounter = containerCounter % 100 + 1;
+		net.minecraft.world.inventory.AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
+		if (menu == null)
+			return java.util.OptionalInt.empty();
+		net.minecraft.network.RegistryFriendlyByteBuf extraData = new net.minecraft.network.RegistryFriendlyByteBuf(io.netty.buffer.Unpooled.buffer(), registryAccess());
+		extraDataWriter.accept(extraData);
+		containerMenu = menu;
+		Player client = connection == null ? null : connection.clientPlayer();
+		if (client != null) {
+			net.minecraft.world.inventory.AbstractContainerMenu clientMenu = menu.getType().create(menu.containerId, client.getInventory(), extraData);
+			if (client != net.minecraft.client.Minecraft.getInstance().player || net.minecraft.client.gui.screens.MenuScreens.open(clientMenu, provider.getDisplayName()) == null)
+				client.containerMenu = clientMenu;
+			menu.setSynchronizer((m, slot, stack) -> {
+				if (client.containerMenu.containerId == m.containerId)
+					client.containerMenu.setItem(slot, 0, stack);
+			});
+		}
+		return java.util.OptionalInt.of(containerCounter);
+	}
+
+	public java.util.OptionalInt openMenu(net.minecraft.world.MenuProvider provider, BlockPos pos) {
+		return openMenu(provider, buf -> buf.writeBlockPos(pos));
+	}
+
+	// The close packet: the client's menu closes with its screen, then the server's (removed() runs on each side).
+	public void closeContainer() {
+		if (connection != null && connection.clientPlayer() instanceof net.minecraft.client.player.LocalPlayer client)
+			client.clientSideCloseContainer();
+		doCloseContainer();
+	}
+
+	public void doCloseContainer() {
+		containerMenu.removed(this);
+		containerMenu = inventoryMenu;
 	}
 
 	protected void onDeath(DamageSource source) {

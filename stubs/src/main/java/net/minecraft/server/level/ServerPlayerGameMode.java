@@ -1,7 +1,12 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.server.level.ServerPlayerGameMode (the real game can't be had here).
 package net.minecraft.server.level;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
 
 public class ServerPlayerGameMode {
 	protected final ServerPlayer player;
@@ -30,6 +35,25 @@ public class ServerPlayerGameMode {
 
 	public boolean isCreative() {
 		return gameModeForPlayer.isCreative();
+	}
+
+	// The server's side of a right-click with an item (the use-item packet).
+	public InteractionResult useItem(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
+		if (gameModeForPlayer == GameType.SPECTATOR || player.getCooldowns().isOnCooldown(stack.getItem()))
+			return InteractionResult.PASS;
+		int count = stack.getCount();
+		int damage = stack.getDamageValue();
+		InteractionResultHolder<ItemStack> holder = stack.use(level, player, hand);
+		ItemStack result = holder.getObject();
+		if (result == stack && result.getCount() == count && result.getUseDuration(player) <= 0 && result.getDamageValue() == damage)
+			return holder.getResult();
+		if (holder.getResult() == InteractionResult.FAIL && result.getUseDuration(player) > 0 && !player.isUsingItem())
+			return holder.getResult();
+		if (stack != result)
+			player.setItemInHand(hand, result);
+		if (result.isEmpty())
+			player.setItemInHand(hand, ItemStack.EMPTY);
+		return holder.getResult();
 	}
 
 	public boolean isSurvival() {

@@ -59,6 +59,7 @@ public class PlayerList {
 		if (saved != null)
 			player.load(saved);
 		players.add(player);
+		player.initInventoryMenu();
 		player.serverLevel().addFreshEntity(player);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}

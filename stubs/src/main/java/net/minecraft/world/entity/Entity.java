@@ -16,7 +16,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
@@ -495,9 +498,45 @@ public abstract class Entity extends AttachmentHolder {
 
 	// One game tick: the NeoForge EntityTickEvent around the entity's own tick.
 	public void tick() {
+		baseTick();
+		if (level != null)
+			checkInsideBlocks();
+	}
+
+	// The part of the tick every entity shares (the mod's entities hook it).
+	public void baseTick() {
 		tickCount++;
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;
+	}
+
+	public void playerTouch(Player player) {
+	}
+
+	public InteractionResult interact(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
+	}
+
+	public Entity getFirstPassenger() {
+		for (Entity e : level.getAllEntities())
+			if (e.getVehicle() == this)
+				return e;
+		return null;
+	}
+
+	// The blocks the entity's box is in get entityInside; the block it stands on gets stepOn (the game does both as it moves).
+	protected void checkInsideBlocks() {
+		AABB box = getBoundingBox();
+		for (int bx = Mth.floor(box.minX + 1.0E-7); bx <= Mth.floor(box.maxX - 1.0E-7); bx++)
+			for (int by = Mth.floor(box.minY + 1.0E-7); by <= Mth.floor(box.maxY - 1.0E-7); by++)
+				for (int bz = Mth.floor(box.minZ + 1.0E-7); bz <= Mth.floor(box.maxZ - 1.0E-7); bz++) {
+					BlockPos p = new BlockPos(bx, by, bz);
+					if (!level.getBlockState(p).isAir() && !isRemoved())
+						level.getBlockState(p).entityInside(level, p, this);
+				}
+		BlockPos on = getOnPos();
+		if (onGround() && !level.getBlockState(on).isAir() && !isRemoved())
+			level.getBlockState(on).getBlock().stepOn(level, on, level.getBlockState(on), this);
 	}
 
 	public final void runTick() {

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import net.minecraft.core.Holder;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
@@ -22,8 +23,10 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.NeoForgeMod;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
@@ -39,7 +42,9 @@ public abstract class LivingEntity extends Entity {
 	public int hurtTime;
 	public float yBodyRot, yHeadRot, yHeadRotO, xxa, zza;
 	public int deathTime;
-	private LivingEntity lastHurtByMob;
+	private LivingEntity lastHurtByMob, lastHurtMob;
+	private int lastHurtByMobTimestamp, lastHurtMobTimestamp;
+	private float speed;
 	private float absorptionAmount;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -63,6 +68,7 @@ public abstract class LivingEntity extends Entity {
 		hurtTime = deathTime = 0;
 		absorptionAmount = 0;
 		lastHurtByMob = null;
+		stopUsingItem();
 		attributes = new AttributeMap(DefaultAttributes.getSupplier((EntityType<? extends LivingEntity>) getType()));
 		health = getMaxHealth();
 	}
@@ -143,6 +149,41 @@ public abstract class LivingEntity extends Entity {
 
 	public void setLastHurtByMob(LivingEntity mob) {
 		lastHurtByMob = mob;
+		lastHurtByMobTimestamp = tickCount;
+	}
+
+	public int getLastHurtByMobTimestamp() {
+		return lastHurtByMobTimestamp;
+	}
+
+	public LivingEntity getLastHurtMob() {
+		return lastHurtMob;
+	}
+
+	public int getLastHurtMobTimestamp() {
+		return lastHurtMobTimestamp;
+	}
+
+	public void setLastHurtMob(Entity entity) {
+		lastHurtMob = entity instanceof LivingEntity living ? living : null;
+		lastHurtMobTimestamp = tickCount;
+	}
+
+	public float getSpeed() {
+		return speed;
+	}
+
+	public void setSpeed(float speed) {
+		this.speed = speed;
+	}
+
+	// Moves by the input (forward zza, sideways xxa; length at most 1) times getSpeed(), turned by yRot. No collisions or gravity here.
+	public void travel(Vec3 input) {
+		if (input.lengthSqr() < 1.0E-7)
+			return;
+		Vec3 v = (input.lengthSqr() > 1 ? input.normalize() : input).scale(speed);
+		float sin = Mth.sin(getYRot() * Mth.DEG_TO_RAD), cos = Mth.cos(getYRot() * Mth.DEG_TO_RAD);
+		setPos(getX() + v.x * cos - v.z * sin, getY() + v.y, getZ() + v.z * cos + v.x * sin);
 	}
 
 	public boolean isInvulnerableTo(DamageSource source) {
@@ -166,7 +207,7 @@ public abstract class LivingEntity extends Entity {
 		absorptionAmount -= absorbed;
 		amount -= absorbed;
 		if (source.getEntity() instanceof LivingEntity attacker)
-			lastHurtByMob = attacker;
+			setLastHurtByMob(attacker);
 		hurtTime = 10;
 		setHealth(getHealth() - amount);
 		if (isDeadOrDying())
@@ -235,12 +276,13 @@ public abstract class LivingEntity extends Entity {
 			instance.onEffectStarted(this);
 			return true;
 		}
-		if (old.update(instance)) {
+		boolean changed = old.update(instance);
+		if (changed) {
 			old.getEffect().value().removeAttributeModifiers(getAttributes());
 			old.getEffect().value().addAttributeModifiers(getAttributes(), old.getAmplifier());
-			return true;
 		}
-		return false;
+		instance.onEffectStarted(this); // the game starts the given instance again even when it only refreshes one
+		return changed;
 	}
 
 	public void forceAddEffect(MobEffectInstance instance, Entity source) {
@@ -273,7 +315,7 @@ public abstract class LivingEntity extends Entity {
 			if (activeEffects.get(instance.getEffect()) != instance)
 				continue;
 			if (!instance.tick(this, () -> {
-			}) && !NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance)).isCanceled()) {
+			}) && activeEffects.get(instance.getEffect()) == instance && !NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance)).isCanceled()) {
 				activeEffects.remove(instance.getEffect());
 				instance.getEffect().value().removeAttributeModifiers(getAttributes());
 			}
@@ -328,6 +370,79 @@ public abstract class LivingEntity extends Entity {
 		if (hurtTime > 0)
 			hurtTime--;
 		tickEffects();
+		updatingUsingItem();
+	}
+
+	// Using an item (eating, drinking, drawing a bow): counts down each tick; the server finishes it.
+	protected ItemStack useItem = ItemStack.EMPTY;
+	protected int useItemRemaining;
+	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
+
+	public void startUsingItem(InteractionHand hand) {
+		ItemStack stack = getItemInHand(hand);
+		if (stack.isEmpty() || isUsingItem())
+			return;
+		useItem = stack;
+		useItemRemaining = stack.getUseDuration(this);
+		usedItemHand = hand;
+	}
+
+	public boolean isUsingItem() {
+		return !useItem.isEmpty();
+	}
+
+	public ItemStack getUseItem() {
+		return useItem;
+	}
+
+	public int getUseItemRemainingTicks() {
+		return useItemRemaining;
+	}
+
+	private void updatingUsingItem() {
+		if (!isUsingItem())
+			return;
+		if (!ItemStack.isSameItem(getItemInHand(usedItemHand), useItem)) {
+			stopUsingItem();
+			return;
+		}
+		useItem = getItemInHand(usedItemHand);
+		if (--useItemRemaining == 0 && !level().isClientSide())
+			completeUsingItem();
+	}
+
+	public void handleEntityEvent(byte id) {
+		if (id == 9)
+			completeUsingItem();
+	}
+
+	protected void completeUsingItem() {
+		if (!isUsingItem())
+			return;
+		if (!useItem.equals(getItemInHand(usedItemHand))) {
+			releaseUsingItem();
+			return;
+		}
+		ItemStack result = useItem.finishUsingItem(level(), this);
+		if (result != useItem)
+			setItemInHand(usedItemHand, result);
+		stopUsingItem();
+	}
+
+	public void releaseUsingItem() {
+		if (!useItem.isEmpty())
+			useItem.releaseUsing(level(), this, useItemRemaining);
+		stopUsingItem();
+	}
+
+	public void stopUsingItem() {
+		useItem = ItemStack.EMPTY;
+		useItemRemaining = 0;
+	}
+
+	public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
+		stack.consume(1, this);
+		return stack;
 	}
 
 	public Component getDisplayName() {

@@ -54,4 +54,38 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 	public void setOrderedToSit(boolean sit) {
 		orderedToSit = sit;
 	}
+
+	public boolean wantsToAttack(LivingEntity target, LivingEntity owner) {
+		return true;
+	}
+
+	public boolean isAlliedTo(Entity entity) {
+		if (isTame()) {
+			LivingEntity owner = getOwner();
+			if (entity == owner)
+				return true;
+			if (owner != null)
+				return owner.isAlliedTo(entity);
+		}
+		return super.isAlliedTo(entity);
+	}
+
+	public boolean unableToMoveToOwner() {
+		return isOrderedToSit() || isPassenger() || getOwner() != null && getOwner().isSpectator();
+	}
+
+	public boolean shouldTryTeleportToOwner() {
+		LivingEntity owner = getOwner();
+		return owner != null && distanceToSqr(owner) >= 144.0;
+	}
+
+	// Lands 2 to 3 blocks from the owner on a random side (no block checks: the stand-in has no collisions).
+	public void tryToTeleportToOwner() {
+		LivingEntity owner = getOwner();
+		if (owner == null)
+			return;
+		double angle = random.nextDouble() * Math.PI * 2, distance = 2 + random.nextDouble();
+		moveTo(owner.getX() + Math.cos(angle) * distance, owner.getY(), owner.getZ() + Math.sin(angle) * distance, getYRot(), getXRot());
+		navigation.stop();
+	}
 }

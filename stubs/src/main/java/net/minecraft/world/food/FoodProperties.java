@@ -2,6 +2,10 @@
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat) {
+	public int eatDurationTicks() {
+		return 32;
+	}
+
 	public static class Builder {
 		private int nutrition;
 		private float saturationModifier;

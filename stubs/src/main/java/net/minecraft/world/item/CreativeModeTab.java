@@ -6,7 +6,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 
 public class CreativeModeTab {
 	private final Component displayName;
@@ -32,11 +35,19 @@ public class CreativeModeTab {
 		return iconGenerator.get();
 	}
 
-	// Fills the tab's items as the game does when the creative screen opens.
-	public Collection<ItemStack> getDisplayItems() {
+	// Fills the tab's items as the game does when it builds the tabs: its own generator, then
+	// BuildCreativeModeTabContentsEvent on the mod bus (NeoForge's hook).
+	public void buildContents(ItemDisplayParameters parameters) {
 		displayItems.clear();
+		Output output = (stack, visibility) -> displayItems.add(stack);
 		if (displayItemsGenerator != null)
-			displayItemsGenerator.accept(new ItemDisplayParameters(), (stack, visibility) -> displayItems.add(stack));
+			displayItemsGenerator.accept(parameters, output);
+		ResourceKey<CreativeModeTab> key = BuiltInRegistries.CREATIVE_MODE_TAB.getResourceKey(this).orElseThrow();
+		if (consolehost.ModLoader.modBus() != null)
+			consolehost.ModLoader.modBus().post(new BuildCreativeModeTabContentsEvent(this, key, parameters, output));
+	}
+
+	public Collection<ItemStack> getDisplayItems() {
 		return displayItems;
 	}
 

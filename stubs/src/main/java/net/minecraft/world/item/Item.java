@@ -11,11 +11,13 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
@@ -62,22 +64,28 @@ public class Item implements ItemLike {
 		return Component.translatable(getDescriptionId(stack));
 	}
 
+	// Food starts being eaten (finishUsingItem when the use runs out); anything else does nothing.
 	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.getItemInHand(hand);
-		FoodProperties food = stack.get(DataComponents.FOOD);
-		if (food != null && (food.canAlwaysEat() || player.getFoodData().needsFood()))
-			return InteractionResultHolder.consume(finishUsingItem(stack, level, player));
-		return InteractionResultHolder.pass(stack);
+		FoodProperties food = stack.getFoodProperties(player);
+		if (food == null)
+			return InteractionResultHolder.pass(stack);
+		if (!player.canEat(food.canAlwaysEat()))
+			return InteractionResultHolder.fail(stack);
+		player.startUsingItem(hand);
+		return InteractionResultHolder.consume(stack);
+	}
+
+	public InteractionResult useOn(UseOnContext context) {
+		return InteractionResult.PASS;
 	}
 
 	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-		FoodProperties food = stack.get(DataComponents.FOOD);
-		if (food != null && entity instanceof Player player) {
-			player.getFoodData().eat(food.nutrition(), food.saturation());
-			if (!player.getAbilities().instabuild)
-				stack.shrink(1);
-		}
-		return stack;
+		FoodProperties food = stack.getFoodProperties(entity);
+		return food != null ? entity.eat(level, stack, food) : stack;
+	}
+
+	public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
 	}
 
 	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
@@ -92,7 +100,8 @@ public class Item implements ItemLike {
 	}
 
 	public int getUseDuration(ItemStack stack, LivingEntity entity) {
-		return stack.has(DataComponents.FOOD) ? 32 : 0;
+		FoodProperties food = stack.getFoodProperties(entity);
+		return food != null ? food.eatDurationTicks() : 0;
 	}
 
 	public String toString() {

@@ -14,16 +14,32 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
-public final class ItemStack {
+public final class ItemStack implements net.neoforged.neoforge.common.MutableDataComponentHolder {
 	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+	// {"id": "namespace:id", "count": n} (count 1 when absent); the game also reads "components".
+	public static final com.mojang.serialization.Codec<ItemStack> CODEC = com.mojang.serialization.codecs.RecordCodecBuilder.create(i -> i
+			.group(net.minecraft.core.registries.BuiltInRegistries.ITEM.byNameCodec().fieldOf("id").forGetter(ItemStack::getItem), com.mojang.serialization.Codec.INT.optionalFieldOf("count", 1).forGetter(ItemStack::getCount))
+			.apply(i, ItemStack::new));
+	// Count and item id (the game also sends the components patch).
+	public static final net.minecraft.network.codec.StreamCodec<net.minecraft.network.RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = net.minecraft.network.codec.StreamCodec.of(
+			(buf, stack) -> buf.writeVarInt(stack.getCount()).writeUtf(net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(stack.getItem()).toString()),
+			buf -> {
+				int count = buf.readVarInt();
+				return new ItemStack(net.minecraft.core.registries.BuiltInRegistries.ITEM.get(net.minecraft.resources.ResourceLocation.parse(buf.readUtf())), count);
+			});
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components = new HashMap<>();
@@ -96,6 +112,13 @@ public final class ItemStack {
 		s.components.clear();
 		s.components.putAll(components);
 		s.enchantments.putAll(enchantments);
+		// A container's stacks can be changed in place (ItemContainerContents), so the copy gets its own.
+		net.minecraft.world.item.component.ItemContainerContents contents = get(DataComponents.CONTAINER);
+		if (contents != null) {
+			net.minecraft.core.NonNullList<ItemStack> list = net.minecraft.core.NonNullList.withSize(contents.getSlots(), EMPTY);
+			contents.copyInto(list);
+			s.set(DataComponents.CONTAINER, net.minecraft.world.item.component.ItemContainerContents.fromItems(list));
+		}
 		return s;
 	}
 
@@ -212,9 +235,44 @@ public final class ItemStack {
 		return Component.literal("[" + getHoverName().getString() + "]");
 	}
 
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		return getItem().use(level, player, hand);
+	}
+
+	public InteractionResult useOn(UseOnContext context) {
+		return getItem().useOn(context);
+	}
+
+	public int getUseDuration(LivingEntity entity) {
+		return getItem().getUseDuration(this, entity);
+	}
+
+	public ItemStack finishUsingItem(Level level, LivingEntity entity) {
+		return getItem().finishUsingItem(this, level, entity);
+	}
+
+	public void releaseUsing(Level level, LivingEntity entity, int timeLeft) {
+		getItem().releaseUsing(this, level, entity, timeLeft);
+	}
+
+	public boolean hasFoil() {
+		return getItem().isFoil(this);
+	}
+
+	// NeoForge: the burn time in a furnace, as FurnaceFuelBurnTimeEvent leaves it (no vanilla fuels here).
+	public int getBurnTime(@javax.annotation.Nullable net.minecraft.world.item.crafting.RecipeType<?> recipeType) {
+		net.neoforged.neoforge.event.furnace.FurnaceFuelBurnTimeEvent event = new net.neoforged.neoforge.event.furnace.FurnaceFuelBurnTimeEvent(this, 0);
+		net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(event);
+		return isEmpty() ? 0 : event.getBurnTime();
+	}
+
 	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
 		if (!isEmpty())
 			getItem().inventoryTick(this, level, entity, slot, selected);
+	}
+
+	public <T> T getCapability(net.neoforged.neoforge.capabilities.ItemCapability<T, Void> capability) {
+		return capability.getCapability(this, null);
 	}
 
 	public static boolean isSameItem(ItemStack a, ItemStack b) {

@@ -30,6 +30,8 @@ public class Items {
 	public static final Item SNOWBALL = register("snowball", new Item(new Item.Properties().stacksTo(16)));
 	public static final Item FIRE_CHARGE = register("fire_charge", new Item(new Item.Properties()));
 	public static final Item POINTED_DRIPSTONE = register("pointed_dripstone", new Item(new Item.Properties()));
+	public static final Item BLAZE_POWDER = register("blaze_powder", new Item(new Item.Properties()));
+	public static final Item PRISMARINE_CRYSTALS = register("prismarine_crystals", new Item(new Item.Properties()));
 
 	private static Item registerBlock(Block block) {
 		return register(BuiltInRegistries.BLOCK.getKey(block).getPath(), new BlockItem(block, new Item.Properties()));

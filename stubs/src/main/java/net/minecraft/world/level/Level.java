@@ -38,7 +38,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 
 // A level: block states in a map (air elsewhere), block entities, a list of entities, its level data and game rules.
-public abstract class Level implements LevelAccessor {
+public abstract class Level implements LevelAccessor, net.neoforged.neoforge.common.extensions.ILevelExtension {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
 	public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_nether"));
 	public static final ResourceKey<Level> END = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_end"));
@@ -76,6 +76,11 @@ public abstract class Level implements LevelAccessor {
 
 	public RegistryAccess registryAccess() {
 		return registryAccess;
+	}
+
+	// The server's recipes (the client gets the same ones when it joins).
+	public net.minecraft.world.item.crafting.RecipeManager getRecipeManager() {
+		return net.neoforged.neoforge.server.ServerLifecycleHooks.getCurrentServer().getRecipeManager();
 	}
 
 	public DamageSources damageSources() {
@@ -124,6 +129,8 @@ public abstract class Level implements LevelAccessor {
 		return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
 	}
 
+	// As LevelChunk.setBlockState: the old state's onRemove, then (if it stayed) the new state's onPlace, both on the
+	// server only; the block entity of an EntityBlock is made on first ask (getBlockEntity) and goes with its block.
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		pos = pos.immutable();
 		BlockState old = getBlockState(pos);
@@ -133,20 +140,16 @@ public abstract class Level implements LevelAccessor {
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
-		if (old.getBlock() != state.getBlock()) {
-			BlockEntity removed = blockEntities.remove(pos);
-			if (removed != null)
-				removed.setRemoved();
-			if (state.getBlock() instanceof EntityBlock eb) {
-				BlockEntity be = eb.newBlockEntity(pos, state);
-				if (be != null) {
-					be.setLevel(this);
-					blockEntities.put(pos, be);
-				}
-			}
-		} else if (blockEntities.get(pos) != null) {
-			blockEntities.get(pos).setBlockState(state);
-		}
+		if (!isClientSide)
+			old.onRemove(this, pos, state, (flags & 64) != 0);
+		else if (!old.is(state.getBlock()))
+			removeBlockEntity(pos);
+		if (getBlockState(pos) != state)
+			return false;
+		if (!isClientSide)
+			state.onPlace(this, pos, old, (flags & 64) != 0);
+		if (state.hasBlockEntity() && getBlockState(pos) == state && getBlockEntity(pos) != null)
+			getBlockEntity(pos).setBlockState(state);
 		return true;
 	}
 
@@ -164,7 +167,46 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public BlockEntity getBlockEntity(BlockPos pos) {
-		return blockEntities.get(pos);
+		BlockEntity be = blockEntities.get(pos);
+		BlockState state = getBlockState(pos);
+		if (be == null && state.getBlock() instanceof EntityBlock eb && (be = eb.newBlockEntity(pos.immutable(), state)) != null) {
+			be.setLevel(this);
+			blockEntities.put(pos.immutable(), be);
+		}
+		return be;
+	}
+
+	public void removeBlockEntity(BlockPos pos) {
+		BlockEntity removed = blockEntities.remove(pos);
+		if (removed != null)
+			removed.setRemoved();
+	}
+
+	private record ScheduledTick(BlockPos pos, Block block, long time) {
+	}
+
+	private final List<ScheduledTick> blockTicks = new ArrayList<>();
+
+	public void scheduleTick(BlockPos pos, Block block, int delay) {
+		ScheduledTick tick = new ScheduledTick(pos.immutable(), block, getGameTime() + delay);
+		if (!isClientSide && blockTicks.stream().noneMatch(t -> t.pos().equals(tick.pos()) && t.block() == block))
+			blockTicks.add(tick);
+	}
+
+	// The server's block ticks: scheduled ticks that are due (if their block is still there), then random ticks
+	// (each randomly ticking block has randomTickSpeed chances in 4096 a tick, as a chunk section gives).
+	protected void tickBlocks() {
+		for (ScheduledTick t : new ArrayList<>(blockTicks)) {
+			if (t.time() > getGameTime())
+				continue;
+			blockTicks.remove(t);
+			if (getBlockState(t.pos()).is(t.block()))
+				getBlockState(t.pos()).tick((net.minecraft.server.level.ServerLevel) this, t.pos(), random);
+		}
+		int speed = getGameRules().getInt(GameRules.RULE_RANDOMTICKING);
+		for (Map.Entry<BlockPos, BlockState> e : new ArrayList<>(blocks.entrySet()))
+			if (e.getValue().isRandomlyTicking() && random.nextInt(4096) < speed)
+				e.getValue().randomTick((net.minecraft.server.level.ServerLevel) this, e.getKey(), random);
 	}
 
 	public void setBlockEntity(BlockEntity be) {
@@ -274,7 +316,7 @@ public abstract class Level implements LevelAccessor {
 			if (impact > 0)
 				e.hurt(damageSources().source(DamageTypes.EXPLOSION, source), (float) ((impact * impact + impact) / 2 * 7 * r2 + 1));
 		}
-		if (interaction != ExplosionInteraction.NONE) {
+		if (interaction != ExplosionInteraction.NONE && (interaction != ExplosionInteraction.MOB || getGameRules().getBoolean(GameRules.RULE_MOBGRIEFING))) {
 			int r = (int) Math.ceil(radius);
 			for (BlockPos p : new ArrayList<>(blocks.keySet()))
 				if (Math.abs(p.getX() - x) <= r && Math.abs(p.getY() - y) <= r && Math.abs(p.getZ() - z) <= r && p.distSqr(BlockPos.containing(x, y, z)) <= radius * radius)

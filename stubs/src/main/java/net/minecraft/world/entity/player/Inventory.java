@@ -112,6 +112,14 @@ public class Inventory implements Container {
 		return compartments.stream().flatMap(List::stream).filter(s -> s.is(item)).mapToInt(ItemStack::getCount).sum();
 	}
 
+	// Each stack's inventoryTick, with its index in its own list (hotbar/main, armour, offhand) as the game passes it.
+	public void tick() {
+		for (NonNullList<ItemStack> list : compartments)
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).isEmpty())
+					list.get(i).inventoryTick(player.level(), player, i, selected == i);
+	}
+
 	public ItemStack getArmor(int slot) {
 		return armor.get(slot);
 	}

@@ -5,7 +5,10 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -13,12 +16,14 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public abstract class Player extends LivingEntity {
@@ -82,6 +87,15 @@ public abstract class Player extends LivingEntity {
 	public void onUpdateAbilities() {
 	}
 
+	public boolean canEat(boolean canAlwaysEat) {
+		return abilities.invulnerable || canAlwaysEat || foodData.needsFood();
+	}
+
+	public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
+		foodData.eat(food.nutrition(), food.saturation());
+		return super.eat(level, stack, food);
+	}
+
 	public boolean isCreative() {
 		return abilities.instabuild;
 	}
@@ -142,9 +156,30 @@ public abstract class Player extends LivingEntity {
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
 		super.tick();
+		inventory.tick();
+		cooldowns.tick();
 		if (!abilities.mayfly)
 			abilities.flying = false;
+		if (getHealth() > 0 && !isSpectator())
+			for (Entity e : level().getEntities(this, getBoundingBox().inflate(1, 0.5, 1), e -> !e.isRemoved()))
+				e.playerTouch(this);
 		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
+	}
+
+	// A melee hit with the main hand at full strength: the ATTACK_DAMAGE attribute as a player-attack damage source.
+	public void attack(Entity target) {
+		if (target.hurt(damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)))
+			setLastHurtMob(target);
+	}
+
+	// A right-click on an entity: NeoForge's EntityInteract event (cancelling ends it), then the entity's interact.
+	public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+		if (isSpectator())
+			return InteractionResult.PASS;
+		PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, entity));
+		if (event.isCanceled())
+			return event.getCancellationResult();
+		return entity.interact(this, hand);
 	}
 
 	protected void onDeath(DamageSource source) {

@@ -16,7 +16,8 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
-// Flies along its motion (with gravity) each tick; hits the first living entity on the way, or sticks in a block.
+// Flies along its motion (with gravity) each tick; hits the nearest living entity on the way up to the first solid block,
+// or else sticks in that block; gone below y -128.
 public abstract class AbstractArrow extends Projectile {
 	protected boolean inGround;
 	public Pickup pickup = Pickup.DISALLOWED;
@@ -83,6 +84,8 @@ public abstract class AbstractArrow extends Projectile {
 			damage += random.nextInt(damage / 2 + 2);
 		DamageSource source = damageSource();
 		if (target.hurt(source, damage)) {
+			if (getOwner() instanceof LivingEntity owner)
+				owner.setLastHurtMob(target);
 			if (target instanceof LivingEntity living)
 				doKnockback(living, source);
 			discard();
@@ -102,21 +105,32 @@ public abstract class AbstractArrow extends Projectile {
 	}
 
 	public void tick() {
-		tickCount++;
+		baseTick();
 		if (inGround || isRemoved())
 			return;
+		if (getY() < -128) {
+			discard();
+			return;
+		}
 		Vec3 from = position(), to = from.add(getDeltaMovement());
-		AABB path = new AABB(from, to).inflate(0.3);
+		BlockPos block = null;
+		int steps = (int) Math.ceil(getDeltaMovement().length() / 0.25);
+		for (int i = 1; i <= steps && block == null; i++) {
+			Vec3 p = from.add(getDeltaMovement().scale((double) i / steps));
+			if (!level().getBlockState(BlockPos.containing(p.x, p.y, p.z)).isAir()) {
+				block = BlockPos.containing(p.x, p.y, p.z);
+				to = p;
+			}
+		}
 		LivingEntity hit = null;
-		for (LivingEntity e : level().getEntitiesOfClass(LivingEntity.class, path, e -> e != getOwner() && e.isAlive()))
+		for (LivingEntity e : level().getEntitiesOfClass(LivingEntity.class, new AABB(from, to).inflate(0.3), e -> e != getOwner() && e.isAlive()))
 			if (hit == null || e.distanceToSqr(from) < hit.distanceToSqr(from))
 				hit = e;
 		if (hit != null) {
 			onHit(new EntityHitResult(hit));
 			return;
 		}
-		BlockPos block = BlockPos.containing(to.x, to.y, to.z);
-		if (!level().getBlockState(block).isAir()) {
+		if (block != null) {
 			setPos(to);
 			onHit(new BlockHitResult(to, Direction.getNearest(getDeltaMovement()).getOpposite(), block, false));
 			return;

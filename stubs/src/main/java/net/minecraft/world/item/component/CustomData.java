@@ -32,6 +32,12 @@ public final class CustomData {
 		set(type, stack, tag);
 	}
 
+	public CustomData update(Consumer<CompoundTag> updater) {
+		CompoundTag copy = tag.copy();
+		updater.accept(copy);
+		return new CustomData(copy);
+	}
+
 	public CompoundTag copyTag() {
 		return tag.copy();
 	}

@@ -1,5 +1,13 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.item.crafting.RecipeSerializer (the real game can't be had here).
 package net.minecraft.world.item.crafting;
 
-public interface RecipeSerializer<T> {
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+
+public interface RecipeSerializer<T extends Recipe<?>> {
+	MapCodec<T> codec();
+
+	StreamCodec<RegistryFriendlyByteBuf, T> streamCodec();
 }

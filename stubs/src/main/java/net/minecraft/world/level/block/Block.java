@@ -42,6 +42,17 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return properties;
 	}
 
+	@javax.annotation.Nullable
+	public BlockState getStateForPlacement(net.minecraft.world.item.context.BlockPlaceContext context) {
+		return defaultBlockState();
+	}
+
+	public void setPlacedBy(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, BlockState state, @javax.annotation.Nullable net.minecraft.world.entity.LivingEntity placer, net.minecraft.world.item.ItemStack stack) {
+	}
+
+	public void stepOn(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, BlockState state, net.minecraft.world.entity.Entity entity) {
+	}
+
 	public Item asItem() {
 		return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
 	}

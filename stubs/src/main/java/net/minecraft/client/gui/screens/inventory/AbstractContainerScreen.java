@@ -34,6 +34,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	@Override
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		super.render(guiGraphics, mouseX, mouseY, partialTick);
+		for (net.minecraft.world.inventory.Slot slot : this.menu.slots)
+			if (slot.hasItem())
+				guiGraphics.renderItem(slot.getItem(), this.leftPos + slot.x, this.topPos + slot.y);
 		this.renderLabels(guiGraphics, mouseX, mouseY);
 	}
 

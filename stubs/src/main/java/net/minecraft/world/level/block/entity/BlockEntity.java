@@ -76,10 +76,32 @@ public abstract class BlockEntity extends AttachmentHolder {
 	public CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		saveAdditional(tag, registries);
+		if (persistentData != null)
+			tag.put("NeoForgeData", persistentData.copy());
 		return tag;
 	}
 
 	public void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
 		loadAdditional(tag, registries);
+		if (tag.contains("NeoForgeData"))
+			persistentData = tag.getCompound("NeoForgeData").copy();
+	}
+
+	public final CompoundTag saveWithFullMetadata(HolderLookup.Provider registries) {
+		CompoundTag tag = saveWithoutMetadata(registries);
+		tag.putString("id", String.valueOf(net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type)));
+		tag.putInt("x", worldPosition.getX());
+		tag.putInt("y", worldPosition.getY());
+		tag.putInt("z", worldPosition.getZ());
+		return tag;
+	}
+
+	@javax.annotation.Nullable
+	public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> getUpdatePacket() {
+		return null;
+	}
+
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+		return new CompoundTag();
 	}
 }

@@ -1,0 +1,22 @@
+package mc.sayda.creraces.block;
+
+import mc.sayda.creraces.procedures.AngelicSculpturePlacedProcedure;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class AngelicSculptureBlock extends Block {
+	public AngelicSculptureBlock() {
+		super(BlockBehaviour.Properties.of().sound(SoundType.STONE).strength(1.5f, 6f).noOcclusion());
+	}
+
+	@Override
+	public void onPlace(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
+		super.onPlace(blockstate, world, pos, oldState, moving);
+		AngelicSculpturePlacedProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
+	}
+}

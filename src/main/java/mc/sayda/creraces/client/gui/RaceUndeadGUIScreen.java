@@ -1,0 +1,157 @@
+package mc.sayda.creraces.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import mc.sayda.creraces.init.CreracesModScreens;
+import mc.sayda.creraces.network.RaceUndeadGUIButtonMessage;
+import mc.sayda.creraces.procedures.AllowSelect1Procedure;
+import mc.sayda.creraces.procedures.ShowChristmasProcedure;
+import mc.sayda.creraces.procedures.ShowCloseProcedure;
+import mc.sayda.creraces.procedures.ShowUndeadProcedure;
+import mc.sayda.creraces.world.inventory.RaceUndeadGUIMenu;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+public class RaceUndeadGUIScreen extends AbstractContainerScreen<RaceUndeadGUIMenu> implements CreracesModScreens.ScreenAccessor {
+	private final int x, y, z;
+	private final Player entity;
+	ImageButton imagebutton_big_arrow_left;
+	ImageButton imagebutton_big_arrow_right;
+	ImageButton imagebutton_traits_button;
+	ImageButton imagebutton_info_button;
+
+	public RaceUndeadGUIScreen(RaceUndeadGUIMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.imageWidth = 176;
+		this.imageHeight = 166;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+	}
+
+	@Override
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+		this.renderTooltip(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/selection_bg.png"), this.leftPos - 4, this.topPos - 26, 0, 0, 181, 220, 181, 220);
+		if (ShowUndeadProcedure.execute())
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/undead_splash.png"), this.leftPos - 7, this.topPos - 20, 0, 0, 200, 200, 200, 200);
+		guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/selection_border.png"), this.leftPos - 25, this.topPos - 47, 0, 0, 225, 264, 225, 264);
+		guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/selection_title.png"), this.leftPos - 7, this.topPos - 54, 0, 0, 188, 60, 188, 60);
+		if (ShowUndeadProcedure.execute())
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/undead_text.png"), this.leftPos + 47, this.topPos - 35, 0, 0, 77, 21, 77, 21);
+		guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/difficulty_2.png"), this.leftPos + 41, this.topPos + 179, 0, 0, 93, 12, 93, 12);
+		guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/crystal_cyan.png"), this.leftPos - 142, this.topPos - 2, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/crystal_green.png"), this.leftPos - 142, this.topPos + 43, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/crystal_red.png"), this.leftPos - 142, this.topPos + 88, 0, 0, 16, 16, 16, 16);
+		if (ShowCloseProcedure.execute(entity)) {
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/wheel_bg.png"), this.leftPos + 183, this.topPos - 31, 0, 0, 150, 150, 150, 150);
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/wheel_border.png"), this.leftPos + 183, this.topPos - 31, 0, 0, 150, 150, 150, 150);
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/wheel_gui_bg.png"), this.leftPos + 183, this.topPos - 31, 0, 0, 150, 150, 150, 150);
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/wheel_gui.png"), this.leftPos + 209, this.topPos - 3, 0, 0, 100, 100, 100, 100);
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/wheel_gui_damage_2.png"), this.leftPos + 209, this.topPos - 3, 0, 0, 100, 100, 100, 100);
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/wheel_gui_utility_2.png"), this.leftPos + 209, this.topPos - 3, 0, 0, 100, 100, 100, 100);
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/wheel_gui_mobility_1.png"), this.leftPos + 209, this.topPos - 3, 0, 0, 100, 100, 100, 100);
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/wheel_gui_cc_2.png"), this.leftPos + 209, this.topPos - 3, 0, 0, 100, 100, 100, 100);
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/wheel_gui_toughness_2.png"), this.leftPos + 209, this.topPos - 3, 0, 0, 100, 100, 100, 100);
+		}
+		if (ShowChristmasProcedure.execute())
+			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/christmas_decoration.png"), this.leftPos + 10, this.topPos - 65, 0, 0, 151, 42, 151, 42);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean keyPressed(int key, int b, int c) {
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(key, b, c);
+	}
+
+	@Override
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.drawString(this.font, Component.translatable("gui.creraces.race_undead_gui.label_page_counter"), 73, 205, -1, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.creraces.race_undead_gui.label_row1_1"), -124, -2, -13369549, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.creraces.race_undead_gui.label_row2_1"), -124, 7, -13369549, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.creraces.race_undead_gui.label_row1_2"), -124, 43, -13369549, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.creraces.race_undead_gui.label_row2_2"), -124, 52, -13369549, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.creraces.race_undead_gui.label_row1_3"), -124, 88, -13369549, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.creraces.race_undead_gui.label_row2_3"), -124, 97, -13369549, false);
+	}
+
+	@Override
+	public void init() {
+		super.init();
+		imagebutton_big_arrow_left = new ImageButton(this.leftPos - 24, this.topPos + 184, 86, 48,
+				new WidgetSprites(ResourceLocation.parse("creraces:textures/screens/big_arrow_left.png"), ResourceLocation.parse("creraces:textures/screens/big_arrow_left_hover.png")), e -> {
+					PacketDistributor.sendToServer(new RaceUndeadGUIButtonMessage(0, x, y, z));
+					RaceUndeadGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_big_arrow_left);
+		imagebutton_big_arrow_right = new ImageButton(this.leftPos + 113, this.topPos + 184, 86, 48,
+				new WidgetSprites(ResourceLocation.parse("creraces:textures/screens/big_arrow_right.png"), ResourceLocation.parse("creraces:textures/screens/big_arrow_right_hover.png")), e -> {
+					PacketDistributor.sendToServer(new RaceUndeadGUIButtonMessage(1, x, y, z));
+					RaceUndeadGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_big_arrow_right);
+		imagebutton_traits_button = new ImageButton(this.leftPos + 165, this.topPos - 35, 48, 20,
+				new WidgetSprites(ResourceLocation.parse("creraces:textures/screens/traits_button.png"), ResourceLocation.parse("creraces:textures/screens/traits_button_hover.png")), e -> {
+					if (ShowUndeadProcedure.execute()) {
+						PacketDistributor.sendToServer(new RaceUndeadGUIButtonMessage(2, x, y, z));
+						RaceUndeadGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
+					}
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				if (ShowUndeadProcedure.execute())
+					guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_traits_button);
+		imagebutton_info_button = new ImageButton(this.leftPos - 41, this.topPos - 35, 49, 20,
+				new WidgetSprites(ResourceLocation.parse("creraces:textures/screens/select_button2.png"), ResourceLocation.parse("creraces:textures/screens/select_button2_hover.png")), e -> {
+					if (AllowSelect1Procedure.execute(entity)) {
+						PacketDistributor.sendToServer(new RaceUndeadGUIButtonMessage(3, x, y, z));
+						RaceUndeadGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
+					}
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				if (AllowSelect1Procedure.execute(entity))
+					guiGraphics.blit(this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_info_button);
+	}
+}

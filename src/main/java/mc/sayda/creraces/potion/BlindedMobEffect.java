@@ -1,0 +1,14 @@
+package mc.sayda.creraces.potion;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+public class BlindedMobEffect extends MobEffect {
+	public BlindedMobEffect() {
+		super(MobEffectCategory.HARMFUL, -14737629);
+		this.addAttributeModifier(Attributes.FOLLOW_RANGE, ResourceLocation.parse("creraces:effect.blinded_0"), -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
+	}
+}

@@ -1,0 +1,11 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+
+public class EssenceSummonReturnTypeProcedure {
+	public static double execute(ItemStack itemstack) {
+		return itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("type");
+	}
+}

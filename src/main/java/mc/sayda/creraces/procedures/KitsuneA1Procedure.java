@@ -1,0 +1,30 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.init.CreracesModAttributes;
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public class KitsuneA1Procedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		// Foxfire: sets nearby foes ablaze; every tail (PassiveStacks) widens the reach by a block
+		{
+			final Vec3 _center = new Vec3(x, y, z);
+			for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 + (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).PassiveStacks), e -> true)) {
+				if (RaceTeamEnemyReturnProcedure.execute(entity, entityiterator) && entityiterator instanceof LivingEntity)
+					entityiterator.igniteForSeconds(4);
+			}
+		}
+		if (entity instanceof Player _player && !_player.level().isClientSide())
+			_player.displayClientMessage(Component.literal("\u00A76Foxfire!"), true);
+		SetA1CooldownProcedure.execute(entity, entity instanceof LivingEntity _livCd && _livCd.getAttributes().hasAttribute(CreracesModAttributes.MAX_A1_CD) ? _livCd.getAttribute(CreracesModAttributes.MAX_A1_CD).getValue() : 0);
+	}
+}

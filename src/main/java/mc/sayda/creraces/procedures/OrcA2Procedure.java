@@ -1,0 +1,37 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.init.CreracesModAttributes;
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public class OrcA2Procedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		// War Cry: weakens nearby foes and fills 25 Rage
+		{
+			final Vec3 _center = new Vec3(x, y, z);
+			for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(8), e -> true)) {
+				if (RaceTeamEnemyReturnProcedure.execute(entity, entityiterator) && entityiterator instanceof LivingEntity _target && !_target.level().isClientSide())
+					_target.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 100, 0));
+			}
+		}
+		{
+			CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+			_vars.Rage = Math.min(_vars.Rage + 25, entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(CreracesModAttributes.MAX_RACE_RAGE) ? _livEnt.getAttribute(CreracesModAttributes.MAX_RACE_RAGE).getValue() : 0);
+			_vars.syncPlayerVariables(entity);
+		}
+		if (entity instanceof Player _player && !_player.level().isClientSide())
+			_player.displayClientMessage(Component.literal("\u00A74WAAAGH!"), true);
+		SetA2CooldownProcedure.execute(entity, entity instanceof LivingEntity _livCd && _livCd.getAttributes().hasAttribute(CreracesModAttributes.MAX_A2_CD) ? _livCd.getAttribute(CreracesModAttributes.MAX_A2_CD).getValue() : 0);
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.ItemInteractionResult (the real game can't be had here).
+package net.minecraft.world;
+
+public enum ItemInteractionResult {
+	SUCCESS, CONSUME, CONSUME_PARTIAL, PASS_TO_DEFAULT_BLOCK_INTERACTION, SKIP_DEFAULT_BLOCK_INTERACTION, FAIL;
+
+	public boolean consumesAction() {
+		return result().consumesAction();
+	}
+
+	public InteractionResult result() {
+		return switch (this) {
+			case SUCCESS -> InteractionResult.SUCCESS;
+			case CONSUME -> InteractionResult.CONSUME;
+			case CONSUME_PARTIAL -> InteractionResult.CONSUME_PARTIAL;
+			case FAIL -> InteractionResult.FAIL;
+			default -> InteractionResult.PASS;
+		};
+	}
+}

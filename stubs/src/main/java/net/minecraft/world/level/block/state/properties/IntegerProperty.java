@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.world.level.block.state.properties.IntegerProperty (the real game can't be had here).
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.stream.IntStream;
+
+public class IntegerProperty extends Property<Integer> {
+	private final List<Integer> values;
+
+	protected IntegerProperty(String name, int min, int max) {
+		super(name, Integer.class);
+		values = IntStream.rangeClosed(min, max).boxed().toList();
+	}
+
+	public static IntegerProperty create(String name, int min, int max) {
+		return new IntegerProperty(name, min, max);
+	}
+
+	public Collection<Integer> getPossibleValues() {
+		return values;
+	}
+
+	public String getName(Integer value) {
+		return value.toString();
+	}
+}
