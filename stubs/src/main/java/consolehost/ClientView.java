@@ -28,15 +28,18 @@ public final class ClientView {
 	private ClientView() {
 	}
 
-	// One client tick: ClientTickEvent.Pre, the open screen's tick (containerTick), ClientTickEvent.Post.
+	// One client tick: ClientTickEvent.Pre, the open screen's tick (containerTick), ClientTickEvent.Post. What it sends to
+	// the server is handled after it (as a client action).
 	public static void tick() {
-		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
-		Screen screen = Minecraft.getInstance().screen;
-		if (screen != null) {
-			screen.tick();
-			ticked = screen;
-		}
-		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+		net.neoforged.neoforge.network.registration.NetworkRegistry.clientAction(() -> {
+			NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
+			Screen screen = Minecraft.getInstance().screen;
+			if (screen != null) {
+				screen.tick();
+				ticked = screen;
+			}
+			NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+		});
 	}
 
 	// The open screen as drawn: its render() output in order, widget lines marked [n] (the number `button n` takes), then widgets that drew nothing.
@@ -58,6 +61,37 @@ public final class ClientView {
 		for (int n = 0; n < widgets.size(); n++)
 			if (!drawn[n])
 				out.append("\n  [").append(n).append("] ").append(widgets.get(n).visible ? "(draws nothing)" : "(hidden)");
+		if (screen instanceof net.minecraft.client.gui.screens.inventory.MenuAccess<?> access && !access.getMenu().slots.isEmpty())
+			out.append("\n  ").append(slots(access.getMenu()));
+		return out.toString();
+	}
+
+	// The menu's slots as `slot n` numbers them: the block's or item's slots (empty ones too), the player's that hold a stack, the cursor.
+	private static String slots(net.minecraft.world.inventory.AbstractContainerMenu menu) {
+		StringBuilder out = new StringBuilder("slots:");
+		for (net.minecraft.world.inventory.Slot slot : menu.slots)
+			if (!(slot.container instanceof net.minecraft.world.entity.player.Inventory) || slot.hasItem())
+				out.append(" ").append(slot.index).append("=").append(slot.hasItem() ? slot.getItem() : "empty").append(";");
+		return out + (menu.getCarried().isEmpty() ? "" : " cursor=" + menu.getCarried());
+	}
+
+	// Dev's inventory as the client has it (slots 0-8 the hotbar, 36-39 armour, 40 off hand): each stack with its custom
+	// data, and as it is drawn: its glint and the values of its item model properties (ItemProperties) in Dev's hand.
+	public static String inventory() {
+		net.minecraft.client.player.LocalPlayer player = Minecraft.getInstance().player;
+		StringBuilder out = new StringBuilder("[inventory]");
+		for (int i = 0; i < player.getInventory().getContainerSize(); i++) {
+			net.minecraft.world.item.ItemStack stack = player.getInventory().getItem(i);
+			if (stack.isEmpty())
+				continue;
+			out.append("\n  ").append(i).append(": ").append(stack);
+			net.minecraft.world.item.component.CustomData data = stack.get(net.minecraft.core.component.DataComponents.CUSTOM_DATA);
+			if (data != null && !data.isEmpty())
+				out.append(" ").append(data);
+			if (stack.hasFoil())
+				out.append(" (glint)");
+			net.minecraft.client.renderer.item.ItemProperties.getAll(stack.getItem()).forEach((name, property) -> out.append(" ").append(name).append("=").append(property.call(stack, Minecraft.getInstance().level, player, 0)));
+		}
 		return out.toString();
 	}
 
@@ -65,7 +99,7 @@ public final class ClientView {
 	public static void button(int n) {
 		AbstractWidget widget = widget(n);
 		if (widget != null)
-			widget.onClick(widget.getX(), widget.getY());
+			net.neoforged.neoforge.network.registration.NetworkRegistry.clientAction(() -> widget.onClick(widget.getX(), widget.getY()));
 	}
 
 	// Types text into the nth widget when it is a text box (its responder runs as in the game).

@@ -34,14 +34,59 @@ public final class ConsoleHost {
 		VERBS.put("screen", (g, a) -> Console.println(ClientView.screen()));
 		VERBS.put("button", (g, a) -> ClientView.button(Integer.parseInt(a.trim())));
 		VERBS.put("close", (g, a) -> ClientView.close());
+		VERBS.put("slot", (g, a) -> {
+			String[] w = a.trim().split("\\s+");
+			g.slot(Integer.parseInt(w[0]), w.length > 1 ? Integer.parseInt(w[1]) : 0);
+		});
+		// A key mapping pressed or released; the game reads it on the next tick, so one tick runs.
+		VERBS.put("key", (g, a) -> {
+			if (ClientView.key(a.trim(), true))
+				g.tick(1);
+			else
+				Console.println("[key] no key mapping " + a.trim());
+		});
+		VERBS.put("release", (g, a) -> {
+			if (ClientView.key(a.trim(), false))
+				g.tick(1);
+			else
+				Console.println("[key] no key mapping " + a.trim());
+		});
 		VERBS.put("hud", (g, a) -> Console.println(ClientView.hud()));
 		VERBS.put("jei", (g, a) -> Console.println(g.jei.describe()));
 		VERBS.put("effects", (g, a) -> Console.println("[effects] " + (g.player.getActiveEffects().isEmpty() ? "none" : String.join(", ", g.player.getActiveEffects().stream()
 				.map(e -> net.minecraft.core.registries.BuiltInRegistries.MOB_EFFECT.getKey(e.getEffect().value()) + (e.getAmplifier() > 0 ? " " + (e.getAmplifier() + 1) : "") + " " + (e.isInfiniteDuration() ? "infinite" : e.getDuration() + "t")).toList()))));
+		VERBS.put("status", (g, a) -> Console.println(String.format(java.util.Locale.ROOT, "[status] %s: health %.1f/%.1f at %.1f %.1f %.1f in %s, %s", g.player.getScoreboardName(), g.player.getHealth(),
+				g.player.getMaxHealth(), g.player.getX(), g.player.getY(), g.player.getZ(), g.player.level().dimension().location(), g.player.gameMode.getGameModeForPlayer().getName())));
+		VERBS.put("entities", (g, a) -> Console.println(entities(g)));
+		VERBS.put("inventory", (g, a) -> Console.println(ClientView.inventory()));
 		VERBS.put("help", (g, a) -> Console.println("[help] /<command>, " + String.join(", ", VERBS.keySet()) + ", quit"));
 	}
 
 	private ConsoleHost() {
+	}
+
+	// What Dev sees around: each entity of the level, nearest first, with its place, health, fire, owner and target.
+	private static String entities(Game g) {
+		StringBuilder out = new StringBuilder("[entities]");
+		for (net.minecraft.world.entity.Entity e : g.level.getAllEntities().stream().sorted(java.util.Comparator.comparingDouble(e -> e.distanceToSqr(g.player))).toList()) {
+			out.append("\n  ").append(e instanceof net.minecraft.world.entity.player.Player p ? p.getScoreboardName() : net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE.getKey(e.getType()));
+			if (e instanceof net.minecraft.world.entity.item.ItemEntity item)
+				out.append(" ").append(item.getItem());
+			out.append(String.format(java.util.Locale.ROOT, " at %.1f %.1f %.1f", e.getX(), e.getY(), e.getZ()));
+			if (e instanceof net.minecraft.world.entity.LivingEntity l)
+				out.append(" health ").append(l.getHealth()).append("/").append(l.getMaxHealth());
+			if (e.isOnFire())
+				out.append(" on fire");
+			if (e instanceof net.minecraft.world.entity.LivingEntity l && !(e instanceof net.minecraft.world.entity.player.Player))
+				for (net.minecraft.world.entity.EquipmentSlot slot : net.minecraft.world.entity.EquipmentSlot.values())
+					if (!l.getItemBySlot(slot).isEmpty())
+						out.append(" ").append(slot.getName()).append(" ").append(l.getItemBySlot(slot));
+			if (e instanceof net.minecraft.world.entity.OwnableEntity o && o.getOwner() != null)
+				out.append(" owner ").append(o.getOwner().getName().getString());
+			if (e instanceof net.minecraft.world.entity.Mob m && m.getTarget() != null)
+				out.append(" target ").append(m.getTarget().getName().getString());
+		}
+		return out.toString();
 	}
 
 	public static void main(String[] args) throws IOException {

@@ -41,12 +41,19 @@ public final class Game {
 	private Game() {
 		server = new MinecraftServer();
 		level = server.createLevel(Level.OVERWORLD);
+		for (net.minecraft.resources.ResourceLocation id : dataPackDimensions())
+			server.createLevel(net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION, id));
 		ServerLifecycleHooks.setCurrentServer(server);
 		VanillaCommands.register(server.getCommands().getDispatcher());
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));
 		clientLevel = new ClientLevel(level.getLevelData(), Level.OVERWORLD);
 		Minecraft mc = Minecraft.getInstance();
 		mc.setScreen(null);
+		for (net.minecraft.client.KeyMapping key : mc.options.keyMappings) { // a fresh game's client holds no key down
+			key.setDown(false);
+			while (key.consumeClick())
+				;
+		}
 		mc.level = clientLevel;
 		player = join("Dev");
 		try {
@@ -54,6 +61,26 @@ public final class Game {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("JEI plug-in failed", e);
 		}
+	}
+
+	// The data packs' dimensions (data/<ns>/dimension/<name>.json on the classpath), each of which the server makes a level.
+	private static java.util.List<net.minecraft.resources.ResourceLocation> dataPackDimensions() {
+		java.util.List<net.minecraft.resources.ResourceLocation> ids = new java.util.ArrayList<>();
+		try {
+			for (java.net.URL root : java.util.Collections.list(Game.class.getClassLoader().getResources("data"))) {
+				if (!root.getProtocol().equals("file"))
+					continue;
+				java.io.File[] namespaces = new java.io.File(root.toURI()).listFiles();
+				for (java.io.File ns : namespaces == null ? new java.io.File[0] : namespaces) {
+					String[] files = new java.io.File(ns, "dimension").list((dir, name) -> name.endsWith(".json"));
+					for (String file : files == null ? new String[0] : files)
+						ids.add(net.minecraft.resources.ResourceLocation.fromNamespaceAndPath(ns.getName(), file.substring(0, file.length() - 5)));
+				}
+			}
+		} catch (java.io.IOException | java.net.URISyntaxException e) {
+			throw new IllegalStateException("data packs", e);
+		}
+		return ids;
 	}
 
 	// Loads the mod (once per JVM), then starts a fresh game.
@@ -71,6 +98,8 @@ public final class Game {
 		Minecraft mc = Minecraft.getInstance();
 		if (server.getPlayerList().getPlayerCount() == 0)
 			mc.player = localPlayer;
+		if (server.getPlayerList().getPlayerCount() == 0) // the console's player owns the world, cheats on: an operator
+			server.getPlayerList().op(profile);
 		if (mc.getConnection() != null)
 			mc.getConnection().addPlayerInfo(profile, serverPlayer.gameMode::getGameModeForPlayer);
 		clientLevel.addFreshEntity(localPlayer);
@@ -113,7 +142,7 @@ public final class Game {
 		player.inventoryMenu.broadcastChanges();
 		Player client = player.connection.clientPlayer();
 		ItemStack clientHeld = client.getMainHandItem();
-		if (!clientHeld.isEmpty() && !client.getCooldowns().isOnCooldown(clientHeld.getItem())) {
+		if (!clientHeld.isEmpty() && !client.getCooldowns().isOnCooldown(clientHeld.getItem()) && !NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickItem(client, InteractionHand.MAIN_HAND)).isCanceled()) {
 			ItemStack result = clientHeld.use(clientLevel, client, InteractionHand.MAIN_HAND).getObject();
 			if (result != clientHeld)
 				client.setItemInHand(InteractionHand.MAIN_HAND, result);
@@ -217,6 +246,21 @@ public final class Game {
 	// The held item used on a block: the same right-click as click.
 	public net.minecraft.world.InteractionResult useOn(int x, int y, int z) {
 		return click(x, y, z);
+	}
+
+	// A click on slot n of the open menu (button 0 left, 1 right), as the container-click packet does it on the server's
+	// menu; the changed slots and the cursor stack then reach the client's copy.
+	public void slot(int n, int button) {
+		net.minecraft.world.inventory.AbstractContainerMenu menu = player.containerMenu;
+		if (menu == player.inventoryMenu) {
+			Console.println("[slot] no menu open");
+			return;
+		}
+		menu.clicked(n, button, net.minecraft.world.inventory.ClickType.PICKUP, player);
+		menu.broadcastChanges();
+		Player client = player.connection.clientPlayer();
+		if (client.containerMenu.containerId == menu.containerId)
+			client.containerMenu.setCarried(menu.getCarried().copy());
 	}
 
 	// One side's part of a right-click on a block: the block's useItemOn with the held item, then (main hand) its

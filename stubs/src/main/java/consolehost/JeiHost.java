@@ -46,13 +46,16 @@ public final class JeiHost implements IRecipeCategoryRegistration, IRecipeRegist
 		return host;
 	}
 
-	// One line per category: title, uid, recipe count, catalysts.
+	// One line per category: title, uid, recipe count, catalysts; then each recipe laid out.
+	@SuppressWarnings("unchecked")
 	public String describe() {
 		StringBuilder out = new StringBuilder("[jei] " + categories.size() + " categories");
 		for (IRecipeCategory<?> category : categories) {
 			RecipeType<?> type = category.getRecipeType();
 			out.append("\n  ").append(category.getTitle().getString()).append(" (").append(type).append("): ").append(recipes.getOrDefault(type, List.of()).size())
 					.append(" recipes, catalysts ").append(catalysts.getOrDefault(type, List.of()));
+			for (Object recipe : recipes.getOrDefault(type, List.of()))
+				out.append("\n    ").append(String.join("; ", layout((IRecipeCategory<Object>) category, recipe)));
 		}
 		return out.toString();
 	}

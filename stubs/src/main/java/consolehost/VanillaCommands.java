@@ -55,6 +55,8 @@ final class VanillaCommands {
 				.then(Commands.literal("get").executes(c -> attribute(c, "get", null))).then(Commands.literal("base").then(Commands.literal("get").executes(c -> attribute(c, "base", null))))
 				.then(Commands.literal("modifier").then(Commands.literal("value").then(Commands.literal("get").then(Commands.argument("id", StringArgumentType.word())
 						.executes(c -> attribute(c, "modifier", ResourceLocation.parse(StringArgumentType.getString(c, "id")))))))))));
+		d.register(Commands.literal("gamemode").requires(s -> s.hasPermission(2)).then(Commands.argument("gamemode", StringArgumentType.word()).executes(c -> gamemode(c, List.of(c.getSource().getPlayerOrException())))
+				.then(Commands.argument("target", EntityArgument.players()).executes(c -> gamemode(c, EntityArgument.getPlayers(c, "target"))))));
 		d.register(Commands.literal("gamerule").requires(s -> s.hasPermission(2)).then(Commands.argument("rule", StringArgumentType.word()).executes(c -> gamerule(c, null))
 				.then(Commands.argument("value", StringArgumentType.word()).executes(c -> gamerule(c, StringArgumentType.getString(c, "value"))))));
 	}
@@ -91,6 +93,16 @@ final class VanillaCommands {
 		return 1;
 	}
 
+
+	// /gamemode <mode> [target], with the game's messages.
+	private static int gamemode(CommandContext<CommandSourceStack> c, Collection<ServerPlayer> targets) throws CommandSyntaxException {
+		String name = StringArgumentType.getString(c, "gamemode");
+		net.minecraft.world.level.GameType mode = java.util.Arrays.stream(net.minecraft.world.level.GameType.values()).filter(t -> t.getName().equals(name)).findFirst().orElseThrow(() -> error("Unknown game mode '" + name + "'"));
+		for (ServerPlayer p : targets)
+			if (p.setGameMode(mode))
+				c.getSource().sendSuccess(() -> Component.literal(p == c.getSource().getEntity() ? "Set own game mode to " + mode.getName() : "Set " + p.getScoreboardName() + "'s game mode to " + mode.getName()), true);
+		return targets.size();
+	}
 
 	private static CommandSyntaxException error(String message) {
 		return CommandSyntaxException.create(message, null);

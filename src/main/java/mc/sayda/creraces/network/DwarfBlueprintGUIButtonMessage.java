@@ -2,6 +2,7 @@ package mc.sayda.creraces.network;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.procedures.LandmineRecipeProcedure;
+import mc.sayda.creraces.procedures.MonolithRecipeProcedure;
 import mc.sayda.creraces.procedures.ThrowableBarrelRecipeProcedure;
 
 import net.minecraft.core.BlockPos;
@@ -42,6 +43,9 @@ public record DwarfBlueprintGUIButtonMessage(int buttonID, int x, int y, int z) 
 		// security measure to prevent arbitrary chunk generation
 		if (!world.hasChunkAt(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 1) {
+			MonolithRecipeProcedure.execute(entity);
+		}
 		if (buttonID == 2) {
 			entity.closeContainer();
 		}

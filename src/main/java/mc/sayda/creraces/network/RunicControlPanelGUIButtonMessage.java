@@ -46,6 +46,20 @@ public record RunicControlPanelGUIButtonMessage(int buttonID, int x, int y, int 
 			String code = buttonID == 10 ? "" : menu.getMenuState(0, "textbox", "") + (buttonID == 11 ? 0 : buttonID + 1);
 			menu.sendMenuStateUpdate(entity, 0, "textbox", code, true);
 		}
+		if (buttonID == 9 && !world.isClientSide() && entity.containerMenu instanceof CreracesModMenus.MenuAccessor menu) {
+			// Initiate: the typed code becomes the world's runic code, which the stone bricks generators show digit by digit
+			CreracesModVariables.MapVariables _vars = CreracesModVariables.MapVariables.get(world);
+			_vars.runicCode = new Object() {
+				double convert(String s) {
+					try {
+						return Double.parseDouble(s.trim());
+					} catch (Exception e) {
+					}
+					return 0;
+				}
+			}.convert(menu.getMenuState(0, "textbox", ""));
+			_vars.syncData(world);
+		}
 	}
 
 	@SubscribeEvent

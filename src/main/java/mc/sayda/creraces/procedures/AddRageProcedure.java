@@ -1,13 +1,31 @@
 package mc.sayda.creraces.procedures;
 
+import javax.annotation.Nullable;
+
 import mc.sayda.creraces.init.CreracesModAttributes;
 import mc.sayda.creraces.network.CreracesModVariables;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 
+@EventBusSubscriber
 public class AddRageProcedure {
+	@SubscribeEvent
+	public static void onEntityAttacked(LivingIncomingDamageEvent event) {
+		if (event.getEntity() != null) {
+			execute(event, event.getEntity(), event.getSource().getEntity());
+		}
+	}
+
 	public static void execute(Entity entity, Entity sourceentity) {
+		execute(null, entity, sourceentity);
+	}
+
+	private static void execute(@Nullable Event event, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
 		if (Math.floor(sourceentity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace) == 3) {

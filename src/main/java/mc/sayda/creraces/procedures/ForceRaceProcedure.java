@@ -1,5 +1,7 @@
 package mc.sayda.creraces.procedures;
 
+import javax.annotation.Nullable;
+
 import mc.sayda.creraces.configuration.KitsuneCommonConfiguration;
 import mc.sayda.creraces.configuration.LycanthropeCommonConfiguration;
 import mc.sayda.creraces.network.CreracesModVariables;
@@ -17,9 +19,23 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
+@EventBusSubscriber
 public class ForceRaceProcedure {
+	@SubscribeEvent
+	public static void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
+		execute(event, event.getEntity());
+	}
+
 	public static void execute(Entity entity) {
+		execute(null, entity);
+	}
+
+	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
 		if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace == 5) && entity instanceof ServerPlayer _ent

@@ -1,5 +1,7 @@
 package mc.sayda.creraces.procedures;
 
+import javax.annotation.Nullable;
+
 import mc.sayda.creraces.network.CreracesModVariables;
 
 import net.minecraft.resources.ResourceLocation;
@@ -9,9 +11,23 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
+@EventBusSubscriber
 public class HarpyAllowProcedure {
+	@SubscribeEvent
+	public static void onRightClickItem(PlayerInteractEvent.RightClickItem event) {
+		execute(event, event.getLevel(), event.getEntity(), event.getItemStack());
+	}
+
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
+		execute(null, world, entity, itemstack);
+	}
+
+	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
 		if (itemstack.is(ItemTags.create(ResourceLocation.parse("forge:harpy_allow")))) {

@@ -1,5 +1,7 @@
 package mc.sayda.creraces.procedures;
 
+import javax.annotation.Nullable;
+
 import mc.sayda.creraces.configuration.CreracesCommonConfiguration;
 import mc.sayda.creraces.configuration.UndeadCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModAttributes;
@@ -30,9 +32,23 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
+@EventBusSubscriber
 public class IfUndeadProcedure {
+	@SubscribeEvent
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		execute(event, event.getEntity().level(), event.getEntity().getX(), event.getEntity().getY(), event.getEntity().getZ(), event.getEntity());
+	}
+
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		execute(null, world, x, y, z, entity);
+	}
+
+	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
 		if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 1) {

@@ -37,7 +37,7 @@ public class UltimateTimerProcedure {
 					_vars.syncPlayerVariables(entity);
 				}
 			}
-		} else if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 18 && (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).RaceAbilityToggle == 1) {
+		} else if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 13 && (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).RaceAbilityToggle == 1) {
 			if (!((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).PassiveCooldown >= RatkinCommonConfiguration.RATKINA1.get())) {
 				{
 					CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);

@@ -100,6 +100,10 @@ public class MinecraftServer implements CommandSource {
 		return true;
 	}
 
+	public int getProfilePermissions(com.mojang.authlib.GameProfile profile) {
+		return playerList.isOp(profile) ? 4 : 0;
+	}
+
 	public CommandSourceStack createCommandSourceStack() {
 		ServerLevel level = overworld();
 		return new CommandSourceStack(this, level == null ? Vec3.ZERO : Vec3.atLowerCornerOf(level.getLevelData().getSpawnPos()), Vec2.ZERO, level, 4, "Server", Component.literal("Server"), this, null);

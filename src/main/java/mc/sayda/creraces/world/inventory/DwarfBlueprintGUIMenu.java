@@ -23,8 +23,8 @@ import net.neoforged.neoforge.items.SlotItemHandler;
 
 @EventBusSubscriber
 public class DwarfBlueprintGUIMenu extends AbstractContainerMenu implements CreracesModMenus.MenuAccessor {
-	// Ingredient slots 0-7 clockwise from the top left over the screen's achievement frames, output slot 8 in the big one
-	private static final int[][] SLOT_POS = {{92, 21}, {128, 12}, {164, 21}, {173, 57}, {164, 93}, {128, 102}, {92, 93}, {83, 57}, {128, 57}};
+	// Ingredient slots 0-7 clockwise from the top over the screen's achievement frames (as the blueprint recipes name them), output slot 8 in the big one
+	private static final int[][] SLOT_POS = {{128, 12}, {164, 21}, {173, 57}, {164, 93}, {128, 102}, {92, 93}, {83, 57}, {92, 21}, {128, 57}};
 	public final Map<String, Object> menuState = new HashMap<>();
 	public final Level world;
 	public final Player entity;

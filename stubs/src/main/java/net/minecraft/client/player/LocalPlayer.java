@@ -13,6 +13,20 @@ public class LocalPlayer extends Player {
 		super(level, level.getLevelData().getSpawnPos(), 0, profile);
 	}
 
+	// The sneak key held or let go: the client player crouches and tells the server (the player-command packet).
+	@Override
+	public void tick() {
+		boolean sneak = net.minecraft.client.Minecraft.getInstance().player == this && net.minecraft.client.Minecraft.getInstance().options.keyShift.isDown();
+		if (sneak != isShiftKeyDown()) {
+			setShiftKeyDown(sneak);
+			net.minecraft.server.MinecraftServer server = net.neoforged.neoforge.server.ServerLifecycleHooks.getCurrentServer();
+			net.minecraft.server.level.ServerPlayer serverPlayer = server == null ? null : server.getPlayerList().getPlayer(getUUID());
+			if (serverPlayer != null)
+				serverPlayer.setShiftKeyDown(sneak);
+		}
+		super.tick();
+	}
+
 	public ClientLevel clientLevel() {
 		return (ClientLevel) level();
 	}

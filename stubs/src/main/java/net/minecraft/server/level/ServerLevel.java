@@ -85,9 +85,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	// One level tick: time, then every entity (players included) with their tick events.
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
-		levelData.setGameTime(levelData.getGameTime() + 1);
-		if (getGameRules().getBoolean(GameRules.RULE_DAYLIGHT))
-			levelData.setDayTime(levelData.getDayTime() + 1);
+		if (dimension() == Level.OVERWORLD) { // the other levels' DerivedLevelData ignores time updates: the time runs once a tick
+			levelData.setGameTime(levelData.getGameTime() + 1);
+			if (getGameRules().getBoolean(GameRules.RULE_DAYLIGHT))
+				levelData.setDayTime(levelData.getDayTime() + 1);
+		}
 		tickBlocks();
 		for (Entity e : getAllEntities())
 			if (!e.isRemoved() && e.level() == this)

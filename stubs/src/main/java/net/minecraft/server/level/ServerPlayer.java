@@ -54,6 +54,11 @@ public class ServerPlayer extends Player implements CommandSource {
 		return gameMode.isCreative();
 	}
 
+	public void onUpdateAbilities() {
+		if (connection != null)
+			connection.send(new net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket(getAbilities()));
+	}
+
 	public boolean isSpectator() {
 		return gameMode.getGameModeForPlayer() == GameType.SPECTATOR;
 	}
@@ -82,7 +87,11 @@ public class ServerPlayer extends Player implements CommandSource {
 	}
 
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(this, position(), getRotationVector(), serverLevel(), 4, getScoreboardName(), getDisplayName(), server, this);
+		return new CommandSourceStack(this, position(), getRotationVector(), serverLevel(), getPermissionLevel(), getScoreboardName(), getDisplayName(), server, this);
+	}
+
+	public int getPermissionLevel() {
+		return server.getProfilePermissions(getGameProfile());
 	}
 
 	public boolean acceptsSuccess() {
@@ -114,6 +123,15 @@ public class ServerPlayer extends Player implements CommandSource {
 		if (connection != null && connection.clientPlayer() != null) { // ClientboundSetHealthPacket's food part
 			connection.clientPlayer().getFoodData().setFoodLevel(getFoodData().getFoodLevel());
 			connection.clientPlayer().getFoodData().setSaturation(getFoodData().getSaturationLevel());
+		}
+		if (connection != null && connection.clientPlayer() != null) { // ClientboundUpdateAttributesPacket, the health part, the mob effect packets
+			Player client = connection.clientPlayer();
+			for (net.minecraft.world.entity.ai.attributes.AttributeInstance a : getAttributes().getSyncableAttributes())
+				client.getAttribute(a.getAttribute()).replaceFrom(a);
+			client.setHealth(getHealth());
+			client.getActiveEffectsMap().clear();
+			for (net.minecraft.world.effect.MobEffectInstance e : getActiveEffects())
+				client.getActiveEffectsMap().put(e.getEffect(), new net.minecraft.world.effect.MobEffectInstance(e));
 		}
 	}
 

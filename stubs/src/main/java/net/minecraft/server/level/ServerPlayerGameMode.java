@@ -41,6 +41,9 @@ public class ServerPlayerGameMode {
 	public InteractionResult useItem(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
 		if (gameModeForPlayer == GameType.SPECTATOR || player.getCooldowns().isOnCooldown(stack.getItem()))
 			return InteractionResult.PASS;
+		net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickItem event = net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickItem(player, hand));
+		if (event.isCanceled())
+			return event.getCancellationResult();
 		int count = stack.getCount();
 		int damage = stack.getDamageValue();
 		InteractionResultHolder<ItemStack> holder = stack.use(level, player, hand);

@@ -20,8 +20,15 @@ public class ServerGamePacketListenerImpl {
 		return clientPlayer;
 	}
 
-	// Vanilla packets only refresh what the client already shows; nothing to do here.
+	// Vanilla packets only refresh what the client already shows; the abilities packet sets the client player's abilities.
 	public void send(Packet<?> packet) {
+		if (packet instanceof net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket p && clientPlayer != null) {
+			net.minecraft.world.entity.player.Abilities a = clientPlayer.getAbilities();
+			a.flying = p.flying;
+			a.mayfly = p.canFly;
+			a.instabuild = p.instabuild;
+			a.invulnerable = p.invulnerable;
+		}
 	}
 
 	public void teleport(double x, double y, double z, float yRot, float xRot) {

@@ -41,6 +41,17 @@ public class PlayerList {
 		return null;
 	}
 
+	// The operators (single player: the world's owner, with cheats on); their commands run at level 4, others' at 0.
+	private final java.util.Set<UUID> ops = new java.util.HashSet<>();
+
+	public void op(com.mojang.authlib.GameProfile profile) {
+		ops.add(profile.getId());
+	}
+
+	public boolean isOp(com.mojang.authlib.GameProfile profile) {
+		return ops.contains(profile.getId());
+	}
+
 	public ServerPlayer getPlayerByName(String name) {
 		for (ServerPlayer p : players)
 			if (p.getScoreboardName().equalsIgnoreCase(name))

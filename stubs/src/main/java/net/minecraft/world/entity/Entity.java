@@ -39,6 +39,7 @@ public abstract class Entity extends AttachmentHolder {
 	private Vec3 deltaMovement = Vec3.ZERO;
 	protected final RandomSource random = RandomSource.create();
 	public int tickCount;
+	public int invulnerableTime;
 	public boolean hurtMarked;
 	private RemovalReason removalReason;
 	private CompoundTag persistentData;

@@ -1,17 +1,7 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.EntityType (the real game can't be had here).
 package net.minecraft.world.entity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
@@ -30,8 +20,8 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25f, 0.25f));
 	public static final EntityType<LightningBolt> LIGHTNING_BOLT = register("lightning_bolt", Builder.<LightningBolt>of(LightningBolt::new, MobCategory.MISC).sized(0, 0));
 	public static final EntityType<LargeFireball> FIREBALL = register("fireball", Builder.<LargeFireball>of(LargeFireball::new, MobCategory.MISC).sized(1, 1));
-	private static final Set<TagKey<EntityType<?>>> LOADED_TAGS = ConcurrentHashMap.newKeySet();
 	public static final EntityType<net.minecraft.world.entity.monster.Slime> SLIME = register("slime", Builder.<net.minecraft.world.entity.monster.Slime>of(net.minecraft.world.entity.monster.Slime::new, MobCategory.MONSTER).sized(0.52f, 0.52f));
+	public static final EntityType<net.minecraft.world.entity.animal.Pig> PIG = register("pig", Builder.<net.minecraft.world.entity.animal.Pig>of(net.minecraft.world.entity.animal.Pig::new, MobCategory.CREATURE).sized(0.9f, 0.9f));
 
 	private final EntityFactory<T> factory;
 	private final MobCategory category;
@@ -91,22 +81,7 @@ public class EntityType<T extends Entity> {
 	}
 
 	public boolean is(TagKey<EntityType<?>> tag) {
-		if (LOADED_TAGS.add(tag))
-			loadTag(tag);
 		return tag.contains(BuiltInRegistries.ENTITY_TYPE.getKey(this));
-	}
-
-	// No data packs are loaded here: a tag's entries are read on first use from data/<ns>/tags/entity_type/<path>.json on the classpath.
-	private static void loadTag(TagKey<EntityType<?>> tag) {
-		String file = "data/" + tag.location().getNamespace() + "/tags/entity_type/" + tag.location().getPath() + ".json";
-		try (InputStream in = EntityType.class.getClassLoader().getResourceAsStream(file)) {
-			if (in == null)
-				return;
-			for (JsonElement value : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("values"))
-				tag.bind(ResourceLocation.parse(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString()));
-		} catch (IOException e) {
-			throw new UncheckedIOException(file, e);
-		}
 	}
 
 	public String getDescriptionId() {

@@ -40,6 +40,7 @@ public abstract class LivingEntity extends Entity {
 	private float health;
 	protected boolean dead;
 	public int hurtTime;
+	protected float lastHurt;
 	public float yBodyRot, yHeadRot, yHeadRotO, xxa, zza;
 	public int deathTime;
 	private LivingEntity lastHurtByMob, lastHurtMob;
@@ -65,7 +66,7 @@ public abstract class LivingEntity extends Entity {
 		activeEffects.clear();
 		equipment.clear();
 		dead = false;
-		hurtTime = deathTime = 0;
+		hurtTime = deathTime = invulnerableTime = 0;
 		absorptionAmount = 0;
 		lastHurtByMob = null;
 		stopUsingItem();
@@ -198,6 +199,17 @@ public abstract class LivingEntity extends Entity {
 		if (event.isCanceled())
 			return false;
 		amount = event.getAmount();
+		// The hurt cooldown: for 10 ticks after a hit only a stronger one counts, by what it adds to the last one.
+		if (invulnerableTime > 10) {
+			if (amount <= lastHurt)
+				return false;
+			float hit = amount;
+			amount -= lastHurt;
+			lastHurt = hit;
+		} else {
+			lastHurt = amount;
+			invulnerableTime = 20;
+		}
 		float armor = getArmorValue(), toughness = (float) getAttributeValue(Attributes.ARMOR_TOUGHNESS);
 		amount *= 1 - Math.min(20f, Math.max(armor / 5f, armor - 4f * amount / (toughness + 8f))) / 25f;
 		MobEffectInstance resistance = getEffect(MobEffects.DAMAGE_RESISTANCE);
@@ -367,8 +379,13 @@ public abstract class LivingEntity extends Entity {
 
 	public void tick() {
 		super.tick();
+		// the game's refreshDirtyAttributes: a lowered max health lowers the health to it
+		if (getHealth() > getMaxHealth())
+			setHealth(getMaxHealth());
 		if (hurtTime > 0)
 			hurtTime--;
+		if (invulnerableTime > 0)
+			invulnerableTime--;
 		tickEffects();
 		updatingUsingItem();
 	}
@@ -423,7 +440,8 @@ public abstract class LivingEntity extends Entity {
 			releaseUsingItem();
 			return;
 		}
-		ItemStack result = useItem.finishUsingItem(level(), this);
+		ItemStack copy = useItem.copy();
+		ItemStack result = NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent.Finish(this, copy, useItemRemaining, useItem.finishUsingItem(level(), this))).getResultStack();
 		if (result != useItem)
 			setItemInHand(usedItemHand, result);
 		stopUsingItem();

@@ -15,6 +15,8 @@ public abstract class AbstractContainerMenu {
 	private final MenuType<?> menuType;
 	@Nullable
 	private ContainerSynchronizer synchronizer;
+	// The stack on the mouse cursor while this menu is open.
+	private ItemStack carried = ItemStack.EMPTY;
 
 	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
@@ -59,8 +61,48 @@ public abstract class AbstractContainerMenu {
 		}
 	}
 
-	// Called on each side when the menu closes.
+	// Called on each side when the menu closes: the server puts the cursor stack back into the player's inventory.
 	public void removed(Player player) {
+		if (!player.level().isClientSide() && !carried.isEmpty()) {
+			player.getInventory().add(carried);
+			carried = ItemStack.EMPTY;
+		}
+	}
+
+	public ItemStack getCarried() {
+		return carried;
+	}
+
+	public void setCarried(ItemStack stack) {
+		carried = stack;
+	}
+
+	// A click on a slot (the container-click packet's work): PICKUP with button 0 takes, puts down, merges or swaps the
+	// whole stack; button 1 takes half or puts down one.
+	public void clicked(int slotId, int button, ClickType clickType, Player player) {
+		if (slotId < 0 || slotId >= slots.size())
+			return;
+		Slot slot = slots.get(slotId);
+		ItemStack inSlot = slot.getItem();
+		if (carried.isEmpty()) {
+			if (!inSlot.isEmpty() && slot.mayPickup(player)) {
+				carried = slot.remove(button == 0 ? inSlot.getCount() : (inSlot.getCount() + 1) / 2);
+				slot.setChanged();
+			}
+		} else if (!slot.mayPlace(carried)) {
+			return;
+		} else if (inSlot.isEmpty() || ItemStack.isSameItemSameComponents(inSlot, carried)) {
+			int n = Math.min(button == 0 ? carried.getCount() : 1, Math.min(slot.getMaxStackSize(), carried.getMaxStackSize()) - inSlot.getCount());
+			if (n > 0) {
+				ItemStack placed = carried.split(n);
+				placed.grow(inSlot.getCount());
+				slot.set(placed);
+			}
+		} else if (slot.mayPickup(player) && carried.getCount() <= slot.getMaxStackSize()) {
+			ItemStack taken = inSlot.copy();
+			slot.set(carried);
+			carried = taken;
+		}
 	}
 
 	public abstract boolean stillValid(Player player);

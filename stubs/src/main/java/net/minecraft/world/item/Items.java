@@ -32,6 +32,7 @@ public class Items {
 	public static final Item POINTED_DRIPSTONE = register("pointed_dripstone", new Item(new Item.Properties()));
 	public static final Item BLAZE_POWDER = register("blaze_powder", new Item(new Item.Properties()));
 	public static final Item PRISMARINE_CRYSTALS = register("prismarine_crystals", new Item(new Item.Properties()));
+	public static final Item BONE_MEAL = register("bone_meal", new BoneMealItem(new Item.Properties()));
 
 	private static Item registerBlock(Block block) {
 		return register(BuiltInRegistries.BLOCK.getKey(block).getPath(), new BlockItem(block, new Item.Properties()));

@@ -306,6 +306,13 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 	}
 
 	// A plain explosion: hurts living entities within twice the radius and, unless NONE, clears the blocks within the radius.
+	// No world generation here: the overworld's plains (base temperature 0.8) everywhere.
+	private static final net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> PLAINS = net.minecraft.core.Holder.direct(new net.minecraft.world.level.biome.Biome(0.8F));
+
+	public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> getBiome(BlockPos pos) {
+		return PLAINS;
+	}
+
 	public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
 		Explosion explosion = new Explosion(source, new Vec3(x, y, z), radius);
 		if (isClientSide)

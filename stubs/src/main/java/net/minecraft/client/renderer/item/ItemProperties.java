@@ -18,6 +18,11 @@ public class ItemProperties {
 		return property;
 	}
 
+	// Stand-in: the properties registered for an item (the console's inventory shows their values).
+	public static Map<ResourceLocation, ItemPropertyFunction> getAll(Item item) {
+		return PROPERTIES.getOrDefault(item, Map.of());
+	}
+
 	@Nullable
 	public static ItemPropertyFunction getProperty(ItemStack stack, ResourceLocation name) {
 		Map<ResourceLocation, ItemPropertyFunction> map = PROPERTIES.get(stack.getItem());

@@ -166,8 +166,10 @@ public abstract class Player extends LivingEntity {
 		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
 	}
 
-	// A melee hit with the main hand at full strength: the ATTACK_DAMAGE attribute as a player-attack damage source.
+	// A melee hit with the main hand at full strength (after NeoForge's AttackEntityEvent): the ATTACK_DAMAGE attribute as a player-attack damage source.
 	public void attack(Entity target) {
+		if (NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.AttackEntityEvent(this, target)).isCanceled())
+			return;
 		if (target.hurt(damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)))
 			setLastHurtMob(target);
 	}

@@ -21,9 +21,26 @@ public class NetworkRegistry {
 	}
 
 	static final Map<ResourceLocation, Registration> PAYLOADS = new HashMap<>();
+	// The game's server handles a client's payload on its own thread, after the client code that sent it has run on:
+	// while a client action runs (ClientView.button, ClientView.tick), payloads to the server wait, and are handled when it returns.
+	private static java.util.List<Runnable> held;
+
+	public static void clientAction(Runnable action) {
+		java.util.List<Runnable> sent = held = new java.util.ArrayList<>();
+		try {
+			action.run();
+		} finally {
+			held = null;
+		}
+		sent.forEach(Runnable::run);
+	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static void deliver(CustomPacketPayload payload, PacketFlow flow, Player receiver) {
+		if (flow == PacketFlow.SERVERBOUND && held != null) {
+			held.add(() -> deliver(payload, flow, receiver));
+			return;
+		}
 		Registration r = PAYLOADS.get(payload.type().id());
 		if (r == null)
 			throw new IllegalStateException("Unregistered payload " + payload.type().id() + " (sent " + flow + ")");

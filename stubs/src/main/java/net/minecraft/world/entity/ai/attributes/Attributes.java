@@ -29,6 +29,11 @@ public class Attributes {
 	public static final Holder<Attribute> SCALE = register("generic.scale", 1, 0.0625, 16);
 	public static final Holder<Attribute> STEP_HEIGHT = register("generic.step_height", 0.6, 0, 10);
 
+	static { // the ones the game sends to the client (ClientboundUpdateAttributesPacket)
+		for (Holder<Attribute> a : java.util.List.of(ARMOR, ARMOR_TOUGHNESS, ATTACK_SPEED, BLOCK_BREAK_SPEED, BLOCK_INTERACTION_RANGE, ENTITY_INTERACTION_RANGE, FALL_DAMAGE_MULTIPLIER, FLYING_SPEED, GRAVITY, JUMP_STRENGTH, LUCK, MAX_ABSORPTION, MAX_HEALTH, MOVEMENT_SPEED, SAFE_FALL_DISTANCE, SCALE, STEP_HEIGHT))
+			a.value().setSyncable(true);
+	}
+
 	private static Holder<Attribute> register(String name, double value, double min, double max) {
 		return Registry.registerForHolder(BuiltInRegistries.ATTRIBUTE, ResourceLocation.withDefaultNamespace(name), new RangedAttribute("attribute.name." + name, value, min, max));
 	}

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.player.Player;
 
 // Filled by the loader from EntityAttributeCreationEvent / EntityAttributeModificationEvent (and the vanilla player).
 public class DefaultAttributes {
-	public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(EntityType.PLAYER, Player.createAttributes().build()));
+	public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(EntityType.PLAYER, Player.createAttributes().build(), EntityType.PIG, net.minecraft.world.entity.animal.Pig.createAttributes().build()));
 
 	public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
 		return SUPPLIERS.computeIfAbsent(type, t -> LivingEntity.createLivingAttributes().build());

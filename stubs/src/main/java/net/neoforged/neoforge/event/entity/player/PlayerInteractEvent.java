@@ -29,6 +29,23 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 		return getEntity().level();
 	}
 
+	// Fired (both sides) when a player right-clicks with an item, before Item.use; cancelling skips the use.
+	public static class RightClickItem extends PlayerInteractEvent implements ICancellableEvent {
+		private InteractionResult cancellationResult = InteractionResult.PASS;
+
+		public RightClickItem(Player player, InteractionHand hand) {
+			super(player, hand);
+		}
+
+		public InteractionResult getCancellationResult() {
+			return cancellationResult;
+		}
+
+		public void setCancellationResult(InteractionResult result) {
+			cancellationResult = result;
+		}
+	}
+
 	// Fired (both sides) when a player right-clicks an entity, before Entity.interact; cancelling skips the interaction.
 	public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
 		private final Entity target;

@@ -1,0 +1,20 @@
+// Stand-in for NeoForge 21.1's net.neoforged.neoforge.event.entity.player.AttackEntityEvent (the real NeoForge can't be had here).
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.ICancellableEvent;
+
+// Fired when a player attacks an entity, before the hit; cancelling stops it.
+public class AttackEntityEvent extends PlayerEvent implements ICancellableEvent {
+	private final Entity target;
+
+	public AttackEntityEvent(Player player, Entity target) {
+		super(player);
+		this.target = target;
+	}
+
+	public Entity getTarget() {
+		return target;
+	}
+}
