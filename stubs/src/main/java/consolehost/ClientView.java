@@ -10,7 +10,6 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -100,14 +99,6 @@ public final class ClientView {
 		AbstractWidget widget = widget(n);
 		if (widget != null)
 			net.neoforged.neoforge.network.registration.NetworkRegistry.clientAction(() -> widget.onClick(widget.getX(), widget.getY()));
-	}
-
-	// Types text into the nth widget when it is a text box (its responder runs as in the game).
-	public static void type(int n, String text) {
-		if (widget(n) instanceof EditBox box)
-			box.setValue(text);
-		else
-			Console.println("[screen] widget " + n + " is not a text box");
 	}
 
 	// Closes the open screen as Escape does (the mod's keyPressed(256) runs first).

@@ -23,8 +23,4 @@ public final class Console {
 	public static synchronized void clear() {
 		LINES.clear();
 	}
-
-	public static void setEcho(boolean on) {
-		echo = on;
-	}
 }

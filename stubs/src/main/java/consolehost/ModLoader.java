@@ -47,20 +47,12 @@ public final class ModLoader {
 	private ModLoader() {
 	}
 
-	public static synchronized boolean isLoaded() {
-		return modBus != null;
-	}
-
 	public static List<Class<?>> classes() {
 		return Collections.unmodifiableList(CLASSES);
 	}
 
 	public static IEventBus modBus() {
 		return modBus;
-	}
-
-	public static Object modInstance() {
-		return modInstance;
 	}
 
 	// Loads the mod once per JVM.

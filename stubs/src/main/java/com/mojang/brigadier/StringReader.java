@@ -43,11 +43,6 @@ public class StringReader {
 		cursor++;
 	}
 
-	public void skipWhitespace() {
-		while (canRead() && Character.isWhitespace(peek()))
-			skip();
-	}
-
 	public String readUnquotedString() {
 		int start = cursor;
 		while (canRead() && !Character.isWhitespace(peek()))

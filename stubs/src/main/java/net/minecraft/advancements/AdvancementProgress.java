@@ -21,21 +21,10 @@ public class AdvancementProgress {
 		return List.copyOf(remaining);
 	}
 
-	public Iterable<String> getCompletedCriteria() {
-		return List.copyOf(done);
-	}
-
 	public boolean grantProgress(String criterion) {
 		if (!remaining.remove(criterion))
 			return false;
 		done.add(criterion);
-		return true;
-	}
-
-	public boolean revokeProgress(String criterion) {
-		if (!done.remove(criterion))
-			return false;
-		remaining.add(criterion);
 		return true;
 	}
 }

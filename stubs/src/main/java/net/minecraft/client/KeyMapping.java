@@ -3,15 +3,11 @@ package net.minecraft.client;
 
 public class KeyMapping {
 	private final String name;
-	private final String category;
-	private final int defaultKey;
 	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
-		this.defaultKey = keyCode;
-		this.category = category;
 	}
 
 	// Stand-in for the static click(InputConstants.Key): a key press counts one click.

@@ -26,6 +26,4 @@ public interface CommandSource {
 	boolean acceptsSuccess();
 
 	boolean acceptsFailure();
-
-	boolean shouldInformAdmins();
 }

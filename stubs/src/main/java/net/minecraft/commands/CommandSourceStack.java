@@ -47,18 +47,6 @@ public class CommandSourceStack {
 		return new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, textName, displayName, server, entity, true);
 	}
 
-	public CommandSourceStack withEntity(Entity e) {
-		return new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, e.getName().getString(), e.getDisplayName(), server, e, silent);
-	}
-
-	public CommandSourceStack withPosition(Vec3 pos) {
-		return new CommandSourceStack(source, pos, rotation, level, permissionLevel, textName, displayName, server, entity, silent);
-	}
-
-	public CommandSourceStack withPermission(int level) {
-		return new CommandSourceStack(source, worldPosition, rotation, this.level, level, textName, displayName, server, entity, silent);
-	}
-
 	public Entity getEntity() {
 		return entity;
 	}
@@ -69,26 +57,14 @@ public class CommandSourceStack {
 		return entity;
 	}
 
-	public ServerPlayer getPlayer() {
-		return entity instanceof ServerPlayer p ? p : null;
-	}
-
 	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
 		if (entity instanceof ServerPlayer p)
 			return p;
 		throw CommandSyntaxException.create("A player is required to run this command here", null);
 	}
 
-	public boolean isPlayer() {
-		return entity instanceof ServerPlayer;
-	}
-
 	public Vec3 getPosition() {
 		return worldPosition;
-	}
-
-	public Vec2 getRotation() {
-		return rotation;
 	}
 
 	public ServerLevel getLevel() {
@@ -103,14 +79,6 @@ public class CommandSourceStack {
 		return server;
 	}
 
-	public String getTextName() {
-		return textName;
-	}
-
-	public Component getDisplayName() {
-		return displayName;
-	}
-
 	public boolean hasPermission(int level) {
 		return permissionLevel >= level;
 	}
@@ -122,11 +90,6 @@ public class CommandSourceStack {
 
 	public void sendFailure(Component message) {
 		if (source.acceptsFailure() && !silent)
-			source.sendSystemMessage(message);
-	}
-
-	public void sendSystemMessage(Component message) {
-		if (!silent)
 			source.sendSystemMessage(message);
 	}
 }

@@ -10,10 +10,6 @@ public class BlockPos extends Vec3i {
 		super(x, y, z);
 	}
 
-	public BlockPos(Vec3i v) {
-		this(v.getX(), v.getY(), v.getZ());
-	}
-
 	public static BlockPos containing(double x, double y, double z) {
 		return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z));
 	}
@@ -34,32 +30,8 @@ public class BlockPos extends Vec3i {
 		return offset(0, 1, 0);
 	}
 
-	public BlockPos above(int n) {
-		return offset(0, n, 0);
-	}
-
 	public BlockPos below() {
 		return offset(0, -1, 0);
-	}
-
-	public BlockPos below(int n) {
-		return offset(0, -n, 0);
-	}
-
-	public BlockPos north() {
-		return offset(0, 0, -1);
-	}
-
-	public BlockPos south() {
-		return offset(0, 0, 1);
-	}
-
-	public BlockPos west() {
-		return offset(-1, 0, 0);
-	}
-
-	public BlockPos east() {
-		return offset(1, 0, 0);
 	}
 
 	public BlockPos immutable() {

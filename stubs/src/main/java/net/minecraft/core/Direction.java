@@ -42,38 +42,6 @@ public enum Direction implements StringRepresentable {
 		return values()[ordinal() ^ 1];
 	}
 
-	public Direction getClockWise() {
-		return switch (this) {
-			case NORTH -> EAST;
-			case EAST -> SOUTH;
-			case SOUTH -> WEST;
-			case WEST -> NORTH;
-			default -> this;
-		};
-	}
-
-	public Direction getCounterClockWise() {
-		return getClockWise().getOpposite();
-	}
-
-	public int get2DDataValue() {
-		return switch (this) {
-			case SOUTH -> 0;
-			case WEST -> 1;
-			case NORTH -> 2;
-			case EAST -> 3;
-			default -> -1;
-		};
-	}
-
-	public String getName() {
-		return name().toLowerCase();
-	}
-
-	public String getSerializedName() {
-		return getName();
-	}
-
 	public static Direction getNearest(net.minecraft.world.phys.Vec3 v) {
 		Direction best = NORTH;
 		double max = -Double.MAX_VALUE;
@@ -108,14 +76,6 @@ public enum Direction implements StringRepresentable {
 
 	public enum Axis implements StringRepresentable {
 		X, Y, Z;
-
-		public String getName() {
-			return name().toLowerCase();
-		}
-
-		public String getSerializedName() {
-			return getName();
-		}
 	}
 
 	public enum AxisDirection {

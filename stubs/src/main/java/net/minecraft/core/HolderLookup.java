@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup<T> extends HolderGetter<T> {
 	interface RegistryLookup<T> extends HolderLookup<T> {
-		ResourceKey<? extends Registry<? extends T>> key();
 	}
 
 	interface Provider {

@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Stream;
 
@@ -87,10 +86,6 @@ public class MappedRegistry<T> implements Registry<T> {
 
 	public boolean containsKey(ResourceLocation id) {
 		return byId.containsKey(id);
-	}
-
-	public Set<ResourceLocation> keySet() {
-		return byId.keySet();
 	}
 
 	public Stream<T> stream() {

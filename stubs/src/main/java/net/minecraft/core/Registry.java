@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-import java.util.Set;
 import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
@@ -26,8 +25,6 @@ public interface Registry<T> extends Iterable<T> {
 	Holder<T> wrapAsHolder(T value);
 
 	boolean containsKey(ResourceLocation id);
-
-	Set<ResourceLocation> keySet();
 
 	Stream<T> stream();
 

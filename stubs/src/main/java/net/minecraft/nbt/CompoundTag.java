@@ -4,7 +4,6 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 public class CompoundTag implements Tag {
 	final Map<String, Object> tags = new LinkedHashMap<>();
@@ -17,20 +16,12 @@ public class CompoundTag implements Tag {
 		return tags.containsKey(key);
 	}
 
-	public boolean contains(String key, int type) {
-		return tags.containsKey(key);
-	}
-
 	public boolean isEmpty() {
 		return tags.isEmpty();
 	}
 
 	public int size() {
 		return tags.size();
-	}
-
-	public void remove(String key) {
-		tags.remove(key);
 	}
 
 	public Tag put(String key, Tag value) {
@@ -70,10 +61,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, v);
 	}
 
-	public void putUUID(String key, UUID v) {
-		tags.put(key, v.toString());
-	}
-
 	private double num(String key) {
 		return tags.get(key) instanceof Number n ? n.doubleValue() : 0;
 	}
@@ -107,14 +94,6 @@ public class CompoundTag implements Tag {
 		return v instanceof String s ? s : "";
 	}
 
-	public UUID getUUID(String key) {
-		return UUID.fromString(getString(key));
-	}
-
-	public boolean hasUUID(String key) {
-		return tags.get(key) instanceof String;
-	}
-
 	public CompoundTag getCompound(String key) {
 		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
 	}
@@ -131,10 +110,6 @@ public class CompoundTag implements Tag {
 
 	public CompoundTag copy() {
 		return new CompoundTag().merge(this);
-	}
-
-	public String getAsString() {
-		return toString();
 	}
 
 	public String toString() {

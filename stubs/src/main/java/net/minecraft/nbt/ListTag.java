@@ -13,8 +13,4 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 		forEach(t -> l.add(t.copy()));
 		return l;
 	}
-
-	public String getAsString() {
-		return toString();
-	}
 }

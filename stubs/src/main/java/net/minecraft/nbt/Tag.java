@@ -3,9 +3,5 @@ package net.minecraft.nbt;
 
 // Tag values are plain Java values here: Boolean/Byte, Integer, Long, Float, Double, String, CompoundTag, ListTag.
 public interface Tag {
-	byte TAG_COMPOUND = 10;
-
 	Tag copy();
-
-	String getAsString();
 }

@@ -3,12 +3,9 @@ package net.minecraft.server;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -16,8 +13,6 @@ import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.PrimaryLevelData;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
@@ -49,16 +44,8 @@ public class MinecraftServer implements CommandSource {
 		return levels.values();
 	}
 
-	public Set<ResourceKey<Level>> levelKeys() {
-		return levels.keySet();
-	}
-
 	public PlayerList getPlayerList() {
 		return playerList;
-	}
-
-	public int getPlayerCount() {
-		return playerList.getPlayerCount();
 	}
 
 	// Loaded from the data packs (here: the classpath's data/*/recipe) as the server starts.
@@ -84,29 +71,8 @@ public class MinecraftServer implements CommandSource {
 		return worldData.getGameRules();
 	}
 
-	public RegistryAccess.Frozen registryAccess() {
-		return (RegistryAccess.Frozen) overworld().registryAccess();
-	}
-
-	public int getTickCount() {
-		return tickCount;
-	}
-
-	public boolean isDedicatedServer() {
-		return false;
-	}
-
-	public boolean isSingleplayer() {
-		return true;
-	}
-
 	public int getProfilePermissions(com.mojang.authlib.GameProfile profile) {
 		return playerList.isOp(profile) ? 4 : 0;
-	}
-
-	public CommandSourceStack createCommandSourceStack() {
-		ServerLevel level = overworld();
-		return new CommandSourceStack(this, level == null ? Vec3.ZERO : Vec3.atLowerCornerOf(level.getLevelData().getSpawnPos()), Vec2.ZERO, level, 4, "Server", Component.literal("Server"), this, null);
 	}
 
 	// One server tick: ServerTickEvent.Pre, every level, ServerTickEvent.Post.
@@ -128,9 +94,5 @@ public class MinecraftServer implements CommandSource {
 
 	public boolean acceptsFailure() {
 		return true;
-	}
-
-	public boolean shouldInformAdmins() {
-		return false;
 	}
 }

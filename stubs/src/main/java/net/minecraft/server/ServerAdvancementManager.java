@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.server.ServerAdvancementManager (the real game can't be had here).
 package net.minecraft.server;
 
-import java.util.Collection;
-import java.util.List;
-
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.resources.ResourceLocation;
 
@@ -11,9 +8,5 @@ import net.minecraft.resources.ResourceLocation;
 public class ServerAdvancementManager {
 	public AdvancementHolder get(ResourceLocation id) {
 		return null;
-	}
-
-	public Collection<AdvancementHolder> getAllAdvancements() {
-		return List.of();
 	}
 }

@@ -13,16 +13,8 @@ public class Mth {
 		return (float) Math.cos(v);
 	}
 
-	public static float sqrt(float v) {
-		return (float) Math.sqrt(v);
-	}
-
 	public static int floor(double v) {
 		return (int) Math.floor(v);
-	}
-
-	public static int ceil(double v) {
-		return (int) Math.ceil(v);
 	}
 
 	public static int clamp(int v, int min, int max) {
@@ -33,28 +25,11 @@ public class Mth {
 		return v < min ? min : Math.min(v, max);
 	}
 
-	public static double clamp(double v, double min, double max) {
-		return v < min ? min : Math.min(v, max);
-	}
-
-	public static float wrapDegrees(float v) {
-		float f = v % 360f;
-		return f >= 180f ? f - 360f : f < -180f ? f + 360f : f;
-	}
-
-	public static float lerp(float t, float a, float b) {
-		return a + t * (b - a);
-	}
-
 	public static double lerp(double t, double a, double b) {
 		return a + t * (b - a);
 	}
 
 	public static int nextInt(RandomSource random, int min, int max) {
 		return min >= max ? min : random.nextInt(max - min + 1) + min;
-	}
-
-	public static double nextDouble(RandomSource random, double min, double max) {
-		return min >= max ? min : random.nextDouble() * (max - min) + min;
 	}
 }

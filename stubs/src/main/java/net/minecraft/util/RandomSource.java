@@ -4,29 +4,11 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-	int nextInt();
-
 	int nextInt(int bound);
-
-	long nextLong();
 
 	float nextFloat();
 
 	double nextDouble();
-
-	boolean nextBoolean();
-
-	double nextGaussian();
-
-	void setSeed(long seed);
-
-	default int nextIntBetweenInclusive(int min, int max) {
-		return nextInt(max - min + 1) + min;
-	}
-
-	default int nextInt(int min, int max) {
-		return min >= max ? min : nextInt(max - min) + min;
-	}
 
 	static RandomSource create() {
 		return create(new Random().nextLong());

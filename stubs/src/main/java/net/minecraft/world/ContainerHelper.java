@@ -19,10 +19,6 @@ public class ContainerHelper {
 		return slot >= 0 && slot < stacks.size() && !stacks.get(slot).isEmpty() && amount > 0 ? stacks.get(slot).split(amount) : ItemStack.EMPTY;
 	}
 
-	public static ItemStack takeItem(List<ItemStack> stacks, int slot) {
-		return slot >= 0 && slot < stacks.size() ? stacks.set(slot, ItemStack.EMPTY) : ItemStack.EMPTY;
-	}
-
 	public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> stacks, HolderLookup.Provider registries) {
 		ListTag list = new ListTag();
 		for (int i = 0; i < stacks.size(); i++) {

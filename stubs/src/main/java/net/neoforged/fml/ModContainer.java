@@ -1,7 +1,6 @@
 // Stand-in for FML's net.neoforged.fml.ModContainer (the real NeoForge/FML can't be had here).
 package net.neoforged.fml;
 
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,37 +11,19 @@ import net.neoforged.fml.config.ModConfig;
 
 public class ModContainer {
 	private final String modId;
-	private final IEventBus eventBus;
 	private final Map<String, ModConfig> configs = new LinkedHashMap<>();
 
 	public ModContainer(String modId, IEventBus eventBus) {
 		this.modId = modId;
-		this.eventBus = eventBus;
 	}
 
 	public String getModId() {
 		return modId;
 	}
 
-	public IEventBus getEventBus() {
-		return eventBus;
-	}
-
-	public Map<String, ModConfig> getConfigs() {
-		return configs;
-	}
-
 	// Registering a config loads (or creates) config/<fileName> under the working directory.
 	public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) {
 		configs.put(fileName, new ModConfig(type, spec, fileName));
 		spec.acceptConfig(Paths.get("config").resolve(fileName));
-	}
-
-	public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
-		registerConfig(type, spec, modId + "-" + type.extension() + ".toml");
-	}
-
-	public Path configDir() {
-		return Paths.get("config");
 	}
 }

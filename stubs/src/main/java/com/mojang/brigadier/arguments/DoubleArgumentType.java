@@ -18,10 +18,6 @@ public class DoubleArgumentType implements ArgumentType<Double> {
 		return doubleArg(-Double.MAX_VALUE, Double.MAX_VALUE);
 	}
 
-	public static DoubleArgumentType doubleArg(double min) {
-		return doubleArg(min, Double.MAX_VALUE);
-	}
-
 	public static DoubleArgumentType doubleArg(double min, double max) {
 		return new DoubleArgumentType(min, max);
 	}

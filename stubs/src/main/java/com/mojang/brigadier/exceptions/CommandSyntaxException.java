@@ -5,27 +5,17 @@ import com.mojang.brigadier.Message;
 import com.mojang.brigadier.StringReader;
 
 public class CommandSyntaxException extends Exception {
-	private final Message message;
 	private final String input;
 	private final int cursor;
 
 	public CommandSyntaxException(Message message, String input, int cursor) {
 		super(message.getString(), null, false, false);
-		this.message = message;
 		this.input = input;
 		this.cursor = cursor;
 	}
 
 	public static CommandSyntaxException create(String message, StringReader reader) {
 		return new CommandSyntaxException(() -> message, reader == null ? null : reader.getString(), reader == null ? -1 : reader.getCursor());
-	}
-
-	public Message getRawMessage() {
-		return message;
-	}
-
-	public String getInput() {
-		return input;
 	}
 
 	public int getCursor() {

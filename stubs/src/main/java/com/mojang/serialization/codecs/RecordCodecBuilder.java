@@ -10,12 +10,9 @@ import com.mojang.serialization.DynamicOps;
 import com.mojang.serialization.MapCodec;
 
 public final class RecordCodecBuilder<O, F> {
-	// The getter is the encoding direction (not done here).
-	private final Function<O, F> getter;
 	private final MapCodec<F> decoder;
 
 	private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> decoder) {
-		this.getter = getter;
 		this.decoder = decoder;
 	}
 

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.client.gui.GuiGraphics (the real game can't be had here). Records what is drawn, one line each, so the console can print it.
 package net.minecraft.client.gui;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
 	private final int guiWidth, guiHeight;
-	private final PoseStack pose = new PoseStack();
 	private final List<String> lines = new ArrayList<>();
 	private final List<Object> sources = new ArrayList<>();
 	private Object source;
@@ -55,10 +52,6 @@ public class GuiGraphics {
 
 	public int guiHeight() {
 		return guiHeight;
-	}
-
-	public PoseStack pose() {
-		return pose;
 	}
 
 	public void blit(ResourceLocation atlasLocation, int x, int y, float uOffset, float vOffset, int width, int height, int textureWidth, int textureHeight) {

@@ -8,12 +8,10 @@ import java.util.function.Supplier;
 import net.minecraft.world.level.GameType;
 
 public class PlayerInfo {
-	private final GameProfile profile;
 	private final Supplier<GameType> gameMode;
 
 	// Stand-in: the game mode comes live from the server's player (the game syncs it by packets).
 	public PlayerInfo(GameProfile profile, Supplier<GameType> gameMode) {
-		this.profile = profile;
 		this.gameMode = gameMode;
 	}
 

@@ -27,10 +27,6 @@ public class LocalPlayer extends Player {
 		super.tick();
 	}
 
-	public ClientLevel clientLevel() {
-		return (ClientLevel) level();
-	}
-
 	// The close packet to the server (its menu closes: removed() runs there), then the client's own close.
 	@Override
 	public void closeContainer() {

@@ -5,14 +5,11 @@ import net.minecraft.world.item.ItemStack;
 
 public class GameRenderer {
 	private static final ShaderInstance POSITION_TEX = new ShaderInstance("position_tex");
-	// The item last shown by displayItemActivation (the totem-like animation); the console can print it.
-	public ItemStack itemActivationItem;
 
 	public static ShaderInstance getPositionTexShader() {
 		return POSITION_TEX;
 	}
 
 	public void displayItemActivation(ItemStack stack) {
-		this.itemActivationItem = stack;
 	}
 }

@@ -44,10 +44,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		return found;
 	}
 
-	public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return context.getArgument(name, EntitySelector.class).findSinglePlayer(context.getSource());
-	}
-
 	public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
 		Collection<ServerPlayer> found = context.getArgument(name, EntitySelector.class).findPlayers(context.getSource());
 		if (found.isEmpty())

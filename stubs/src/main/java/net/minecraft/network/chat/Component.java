@@ -15,10 +15,6 @@ public interface Component extends Message {
 		return new MutableComponent(key);
 	}
 
-	static MutableComponent translatable(String key, Object... args) {
-		return new MutableComponent(key);
-	}
-
 	static MutableComponent empty() {
 		return new MutableComponent("");
 	}

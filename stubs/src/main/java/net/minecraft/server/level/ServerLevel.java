@@ -53,10 +53,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return super.getEntity(uuid);
 	}
 
-	public void setDayTime(long time) {
-		levelData.setDayTime(time);
-	}
-
 	public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		return 0;
 	}

@@ -71,11 +71,6 @@ public class ServerPlayer extends Player implements CommandSource {
 		return respawnDimension;
 	}
 
-	public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
-		respawnDimension = pos == null ? Level.OVERWORLD : dimension;
-		respawnPosition = pos;
-	}
-
 	// What the player reads: chat or the action bar, printed by the console host.
 	public void displayClientMessage(Component message, boolean overlay) {
 		int index = server.getPlayerList().getPlayers().indexOf(this);
@@ -99,10 +94,6 @@ public class ServerPlayer extends Player implements CommandSource {
 	}
 
 	public boolean acceptsFailure() {
-		return true;
-	}
-
-	public boolean shouldInformAdmins() {
 		return true;
 	}
 

@@ -27,7 +27,6 @@ public class ServerPlayerGameMode {
 		var a = player.getAbilities();
 		a.mayfly = a.instabuild = a.invulnerable = type == GameType.CREATIVE || type == GameType.SPECTATOR;
 		a.instabuild = type == GameType.CREATIVE;
-		a.mayBuild = !type.isBlockPlacingRestricted();
 		if (!a.mayfly)
 			a.flying = false;
 		return true;
@@ -57,9 +56,5 @@ public class ServerPlayerGameMode {
 		if (result.isEmpty())
 			player.setItemInHand(hand, ItemStack.EMPTY);
 		return holder.getResult();
-	}
-
-	public boolean isSurvival() {
-		return gameModeForPlayer.isSurvival();
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.server.network.ServerGamePacketListenerImpl (the real game can't be had here).
 package net.minecraft.server.network;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
@@ -35,9 +34,5 @@ public class ServerGamePacketListenerImpl {
 		player.moveTo(x, y, z, yRot, xRot);
 		if (clientPlayer != null)
 			clientPlayer.moveTo(x, y, z, yRot, xRot);
-	}
-
-	public void disconnect(Component reason) {
-		consolehost.Console.println("[disconnect] " + player.getName().getString() + ": " + reason.getString());
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.damagesource;
 import net.minecraft.core.Holder;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -14,21 +13,15 @@ public class DamageSource {
 	private final Holder<DamageType> type;
 	private final Entity causingEntity;
 	private final Entity directEntity;
-	private final Vec3 damageSourcePosition;
 
 	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity, Vec3 position) {
 		this.type = type;
 		this.directEntity = directEntity;
 		this.causingEntity = causingEntity;
-		this.damageSourcePosition = position;
 	}
 
 	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
 		this(type, directEntity, causingEntity, null);
-	}
-
-	public DamageSource(Holder<DamageType> type, Vec3 position) {
-		this(type, null, null, position);
 	}
 
 	public DamageSource(Holder<DamageType> type, Entity entity) {
@@ -43,10 +36,6 @@ public class DamageSource {
 		return causingEntity == directEntity;
 	}
 
-	public Entity getDirectEntity() {
-		return directEntity;
-	}
-
 	public Entity getEntity() {
 		return causingEntity;
 	}
@@ -55,28 +44,12 @@ public class DamageSource {
 		return type.value().msgId();
 	}
 
-	public Vec3 getSourcePosition() {
-		return damageSourcePosition != null ? damageSourcePosition : directEntity != null ? directEntity.position() : null;
-	}
-
 	public boolean isCreativePlayer() {
 		return causingEntity instanceof Player p && p.getAbilities().instabuild;
 	}
 
-	public boolean is(TagKey<DamageType> tag) {
-		return type.is(tag);
-	}
-
 	public boolean is(ResourceKey<DamageType> key) {
 		return type.is(key);
-	}
-
-	public DamageType type() {
-		return type.value();
-	}
-
-	public Holder<DamageType> typeHolder() {
-		return type;
 	}
 
 	public Component getLocalizedDeathMessage(LivingEntity killed) {

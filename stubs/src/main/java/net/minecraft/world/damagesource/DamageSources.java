@@ -28,48 +28,12 @@ public class DamageSources {
 		return new DamageSource(damageTypes.getHolderOrThrow(key), direct, causing);
 	}
 
-	public DamageSource generic() {
-		return source(DamageTypes.GENERIC);
-	}
-
 	public DamageSource magic() {
 		return source(DamageTypes.MAGIC);
 	}
 
-	public DamageSource wither() {
-		return source(DamageTypes.WITHER);
-	}
-
-	public DamageSource onFire() {
-		return source(DamageTypes.ON_FIRE);
-	}
-
-	public DamageSource inFire() {
-		return source(DamageTypes.IN_FIRE);
-	}
-
-	public DamageSource fall() {
-		return source(DamageTypes.FALL);
-	}
-
-	public DamageSource drown() {
-		return source(DamageTypes.DROWN);
-	}
-
-	public DamageSource starve() {
-		return source(DamageTypes.STARVE);
-	}
-
-	public DamageSource cramming() {
-		return source(DamageTypes.CRAMMING);
-	}
-
 	public DamageSource genericKill() {
 		return source(DamageTypes.GENERIC_KILL);
-	}
-
-	public DamageSource fellOutOfWorld() {
-		return source(DamageTypes.FELL_OUT_OF_WORLD);
 	}
 
 	public DamageSource mobAttack(LivingEntity mob) {

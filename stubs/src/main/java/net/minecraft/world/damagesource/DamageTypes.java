@@ -6,17 +6,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface DamageTypes {
-	ResourceKey<DamageType> IN_FIRE = key("in_fire");
-	ResourceKey<DamageType> ON_FIRE = key("on_fire");
-	ResourceKey<DamageType> LIGHTNING_BOLT = key("lightning_bolt");
-	ResourceKey<DamageType> DROWN = key("drown");
-	ResourceKey<DamageType> STARVE = key("starve");
-	ResourceKey<DamageType> FALL = key("fall");
 	ResourceKey<DamageType> CRAMMING = key("cramming");
 	ResourceKey<DamageType> FELL_OUT_OF_WORLD = key("out_of_world");
 	ResourceKey<DamageType> GENERIC = key("generic");
 	ResourceKey<DamageType> MAGIC = key("magic");
-	ResourceKey<DamageType> WITHER = key("wither");
 	ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
 	ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
 	ResourceKey<DamageType> ARROW = key("arrow");

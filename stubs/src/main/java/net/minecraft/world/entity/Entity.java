@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.Entity (the real game can't be had here).
 package net.minecraft.world.entity;
 
-import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -43,9 +42,8 @@ public abstract class Entity extends AttachmentHolder {
 	public boolean hurtMarked;
 	private RemovalReason removalReason;
 	private CompoundTag persistentData;
-	private final Set<String> tags = new HashSet<>();
 	private Component customName;
-	private boolean noGravity, silent, invulnerable, shiftKeyDown, sprinting, onGround = true, inWater;
+	private boolean noGravity, invulnerable, shiftKeyDown, onGround = true, inWater;
 	private int remainingFireTicks, airSupply = 300;
 	private Entity vehicle;
 
@@ -90,10 +88,6 @@ public abstract class Entity extends AttachmentHolder {
 		return level.getServer();
 	}
 
-	public RandomSource getRandom() {
-		return random;
-	}
-
 	public double getX() {
 		return x;
 	}
@@ -104,18 +98,6 @@ public abstract class Entity extends AttachmentHolder {
 
 	public double getZ() {
 		return z;
-	}
-
-	public int getBlockX() {
-		return Mth.floor(x);
-	}
-
-	public int getBlockY() {
-		return Mth.floor(y);
-	}
-
-	public int getBlockZ() {
-		return Mth.floor(z);
 	}
 
 	public double getEyeY() {
@@ -154,10 +136,6 @@ public abstract class Entity extends AttachmentHolder {
 		setXRot(xRot);
 	}
 
-	public void moveTo(double x, double y, double z) {
-		setPos(x, y, z);
-	}
-
 	public void moveTo(Vec3 v) {
 		setPos(v);
 	}
@@ -192,16 +170,6 @@ public abstract class Entity extends AttachmentHolder {
 		this.xRot = xRot;
 	}
 
-	public float getYHeadRot() {
-		return yRot;
-	}
-
-	public void setYHeadRot(float rot) {
-	}
-
-	public void setYBodyRot(float rot) {
-	}
-
 	public Vec2 getRotationVector() {
 		return new Vec2(xRot, yRot);
 	}
@@ -225,10 +193,6 @@ public abstract class Entity extends AttachmentHolder {
 
 	public void setDeltaMovement(Vec3 v) {
 		deltaMovement = v;
-	}
-
-	public void setDeltaMovement(double x, double y, double z) {
-		setDeltaMovement(new Vec3(x, y, z));
 	}
 
 	public void push(double x, double y, double z) {
@@ -274,39 +238,12 @@ public abstract class Entity extends AttachmentHolder {
 		return persistentData;
 	}
 
-	public Set<String> getTags() {
-		return tags;
-	}
-
-	public boolean addTag(String tag) {
-		return tags.add(tag);
-	}
-
-	public boolean removeTag(String tag) {
-		return tags.remove(tag);
-	}
-
 	public Component getName() {
 		return customName != null ? customName : type.getDescription();
 	}
 
 	public Component getDisplayName() {
 		return getName();
-	}
-
-	public Component getCustomName() {
-		return customName;
-	}
-
-	public boolean hasCustomName() {
-		return customName != null;
-	}
-
-	public void setCustomName(Component name) {
-		customName = name;
-	}
-
-	public void setCustomNameVisible(boolean visible) {
 	}
 
 	public CommandSourceStack createCommandSourceStack() {
@@ -321,20 +258,8 @@ public abstract class Entity extends AttachmentHolder {
 		shiftKeyDown = down;
 	}
 
-	public boolean isSprinting() {
-		return sprinting;
-	}
-
-	public void setSprinting(boolean sprinting) {
-		this.sprinting = sprinting;
-	}
-
 	public boolean onGround() {
 		return onGround;
-	}
-
-	public void setOnGround(boolean onGround) {
-		this.onGround = onGround;
 	}
 
 	public boolean fireImmune() {
@@ -345,36 +270,12 @@ public abstract class Entity extends AttachmentHolder {
 		return remainingFireTicks > 0 && !fireImmune();
 	}
 
-	public int getRemainingFireTicks() {
-		return remainingFireTicks;
-	}
-
-	public void setRemainingFireTicks(int ticks) {
-		remainingFireTicks = ticks;
-	}
-
 	public void igniteForSeconds(float seconds) {
 		remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20));
 	}
 
-	public void igniteForTicks(int ticks) {
-		remainingFireTicks = Math.max(remainingFireTicks, ticks);
-	}
-
 	public void clearFire() {
 		remainingFireTicks = 0;
-	}
-
-	public boolean isInWater() {
-		return inWater;
-	}
-
-	public void setInWater(boolean inWater) {
-		this.inWater = inWater;
-	}
-
-	public boolean isUnderWater() {
-		return inWater;
 	}
 
 	public boolean isInWaterOrBubble() {
@@ -387,10 +288,6 @@ public abstract class Entity extends AttachmentHolder {
 
 	public boolean isInWaterRainOrBubble() {
 		return isInWaterOrRain();
-	}
-
-	public boolean isInLava() {
-		return false;
 	}
 
 	public boolean isPassenger() {
@@ -406,10 +303,6 @@ public abstract class Entity extends AttachmentHolder {
 		return true;
 	}
 
-	public void stopRiding() {
-		vehicle = null;
-	}
-
 	public boolean isNoGravity() {
 		return noGravity;
 	}
@@ -418,12 +311,7 @@ public abstract class Entity extends AttachmentHolder {
 		noGravity = v;
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
 	public void setSilent(boolean v) {
-		silent = v;
 	}
 
 	public boolean isInvulnerable() {
@@ -434,26 +322,12 @@ public abstract class Entity extends AttachmentHolder {
 		invulnerable = v;
 	}
 
-	public boolean isInvisible() {
-		return false;
-	}
-
-	public void setInvisible(boolean v) {
-	}
-
-	public void setGlowingTag(boolean v) {
-	}
-
 	public int getAirSupply() {
 		return airSupply;
 	}
 
 	public void setAirSupply(int air) {
 		airSupply = air;
-	}
-
-	public int getMaxAirSupply() {
-		return 300;
 	}
 
 	public boolean isSpectator() {
@@ -466,10 +340,6 @@ public abstract class Entity extends AttachmentHolder {
 
 	public boolean isRemoved() {
 		return removalReason != null;
-	}
-
-	public RemovalReason getRemovalReason() {
-		return removalReason;
 	}
 
 	public void remove(RemovalReason reason) {
@@ -492,9 +362,6 @@ public abstract class Entity extends AttachmentHolder {
 
 	public boolean isAlliedTo(Entity other) {
 		return false;
-	}
-
-	public void playSound(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) {
 	}
 
 	// One game tick: the NeoForge EntityTickEvent around the entity's own tick.
@@ -580,10 +447,6 @@ public abstract class Entity extends AttachmentHolder {
 	}
 
 	public enum RemovalReason {
-		KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION;
-
-		public boolean shouldDestroy() {
-			return this == KILLED || this == DISCARDED;
-		}
+		KILLED, DISCARDED;
 	}
 }

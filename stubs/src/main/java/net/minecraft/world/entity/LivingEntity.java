@@ -42,7 +42,6 @@ public abstract class LivingEntity extends Entity {
 	public int hurtTime;
 	protected float lastHurt;
 	public float yBodyRot, yHeadRot, yHeadRotO, xxa, zza;
-	public int deathTime;
 	private LivingEntity lastHurtByMob, lastHurtMob;
 	private int lastHurtByMobTimestamp, lastHurtMobTimestamp;
 	private float speed;
@@ -66,7 +65,7 @@ public abstract class LivingEntity extends Entity {
 		activeEffects.clear();
 		equipment.clear();
 		dead = false;
-		hurtTime = deathTime = invulnerableTime = 0;
+		hurtTime = invulnerableTime = 0;
 		absorptionAmount = 0;
 		lastHurtByMob = null;
 		stopUsingItem();
@@ -86,10 +85,6 @@ public abstract class LivingEntity extends Entity {
 		return attributes.getValue(attribute);
 	}
 
-	public double getAttributeBaseValue(Holder<Attribute> attribute) {
-		return attributes.getBaseValue(attribute);
-	}
-
 	public float getHealth() {
 		return health;
 	}
@@ -107,14 +102,6 @@ public abstract class LivingEntity extends Entity {
 			setHealth(getHealth() + amount);
 	}
 
-	public float getAbsorptionAmount() {
-		return absorptionAmount;
-	}
-
-	public void setAbsorptionAmount(float amount) {
-		absorptionAmount = Math.max(0, amount);
-	}
-
 	public boolean isDeadOrDying() {
 		return getHealth() <= 0;
 	}
@@ -127,17 +114,8 @@ public abstract class LivingEntity extends Entity {
 		return (int) Math.floor(getAttributeValue(Attributes.ARMOR));
 	}
 
-	public float getScale() {
-		AttributeInstance i = getAttribute(Attributes.SCALE);
-		return i == null ? 1 : (float) i.getValue();
-	}
-
 	public float getAgeScale() {
 		return 1;
-	}
-
-	public boolean isBaby() {
-		return false;
 	}
 
 	public DamageSources damageSources() {
@@ -170,15 +148,11 @@ public abstract class LivingEntity extends Entity {
 		lastHurtMobTimestamp = tickCount;
 	}
 
-	public float getSpeed() {
-		return speed;
-	}
-
 	public void setSpeed(float speed) {
 		this.speed = speed;
 	}
 
-	// Moves by the input (forward zza, sideways xxa; length at most 1) times getSpeed(), turned by yRot. No collisions or gravity here.
+	// Moves by the input (forward zza, sideways xxa; length at most 1) times the speed, turned by yRot. No collisions or gravity here.
 	public void travel(Vec3 input) {
 		if (input.lengthSqr() < 1.0E-7)
 			return;
@@ -297,11 +271,6 @@ public abstract class LivingEntity extends Entity {
 		return changed;
 	}
 
-	public void forceAddEffect(MobEffectInstance instance, Entity source) {
-		activeEffects.put(instance.getEffect(), instance);
-		instance.getEffect().value().addAttributeModifiers(getAttributes(), instance.getAmplifier());
-	}
-
 	public boolean removeEffect(Holder<MobEffect> effect) {
 		MobEffectInstance instance = activeEffects.get(effect);
 		if (instance == null || NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance)).isCanceled())
@@ -343,10 +312,6 @@ public abstract class LivingEntity extends Entity {
 		equipment.put(slot, stack);
 	}
 
-	public Iterable<ItemStack> getArmorSlots() {
-		return java.util.List.of(getItemBySlot(EquipmentSlot.FEET), getItemBySlot(EquipmentSlot.LEGS), getItemBySlot(EquipmentSlot.CHEST), getItemBySlot(EquipmentSlot.HEAD));
-	}
-
 	public ItemStack getMainHandItem() {
 		return getItemBySlot(EquipmentSlot.MAINHAND);
 	}
@@ -364,17 +329,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void swing(InteractionHand hand) {
-	}
-
-	public void swing(InteractionHand hand, boolean updateSelf) {
-	}
-
-	public boolean isBlocking() {
-		return false;
-	}
-
-	public boolean isSleeping() {
-		return false;
 	}
 
 	public void tick() {

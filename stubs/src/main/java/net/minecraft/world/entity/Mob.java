@@ -19,7 +19,6 @@ public abstract class Mob extends LivingEntity {
 	protected final GoalSelector targetSelector = new GoalSelector();
 	protected PathNavigation navigation;
 	private LivingEntity target;
-	private boolean persistenceRequired;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -48,18 +47,6 @@ public abstract class Mob extends LivingEntity {
 
 	public void setTarget(LivingEntity target) {
 		this.target = target;
-	}
-
-	public void setPersistenceRequired() {
-		persistenceRequired = true;
-	}
-
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
-	}
-
-	public boolean removeWhenFarAway(double distance) {
-		return false;
 	}
 
 	// The server's AI step after the living tick: target goals, goals, navigation, then travel by the forward input.

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.OwnableEntity (the real game can't be had here).
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-
 public interface OwnableEntity {
-	UUID getOwnerUUID();
-
 	LivingEntity getOwner();
 }

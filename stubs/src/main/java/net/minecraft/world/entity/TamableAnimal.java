@@ -28,10 +28,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 		setOwnerUUID(player.getUUID());
 	}
 
-	public UUID getOwnerUUID() {
-		return ownerUUID;
-	}
-
 	public void setOwnerUUID(UUID uuid) {
 		ownerUUID = uuid;
 	}
@@ -49,10 +45,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 
 	public boolean isOrderedToSit() {
 		return orderedToSit;
-	}
-
-	public void setOrderedToSit(boolean sit) {
-		orderedToSit = sit;
 	}
 
 	public boolean wantsToAttack(LivingEntity target, LivingEntity owner) {

@@ -10,28 +10,14 @@ import net.minecraft.world.level.Level;
 
 public class ArmorItem extends Item {
 	protected final ArmorItem.Type type;
-	protected final Holder<ArmorMaterial> material;
 
 	public ArmorItem(Holder<ArmorMaterial> material, ArmorItem.Type type, Item.Properties properties) {
 		super(properties);
-		this.material = material;
 		this.type = type;
-	}
-
-	public ArmorItem.Type getType() {
-		return type;
-	}
-
-	public Holder<ArmorMaterial> getMaterial() {
-		return material;
 	}
 
 	public EquipmentSlot getEquipmentSlot() {
 		return type.getSlot();
-	}
-
-	public int getDefense() {
-		return material.value().defense().getOrDefault(type, 0);
 	}
 
 	// Right-click puts it on, swapping with what is worn there (the game's swapWithEquipmentSlot).

@@ -24,11 +24,9 @@ import net.minecraft.world.level.Level;
 public class Item implements ItemLike {
 	public static final Map<net.minecraft.world.level.block.Block, Item> BY_BLOCK = new HashMap<>();
 	final Map<DataComponentType<?>, Object> components;
-	private final Item craftingRemainingItem;
 
 	public Item(Properties properties) {
 		components = Map.copyOf(properties.components);
-		craftingRemainingItem = properties.craftingRemainingItem;
 	}
 
 	public Item asItem() {
@@ -37,18 +35,6 @@ public class Item implements ItemLike {
 
 	public Holder<Item> builtInRegistryHolder() {
 		return BuiltInRegistries.ITEM.wrapAsHolder(this);
-	}
-
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
-	}
-
-	public int getDefaultMaxStackSize() {
-		return (Integer) components.get(DataComponents.MAX_STACK_SIZE);
-	}
-
-	public Item getCraftingRemainingItem() {
-		return craftingRemainingItem;
 	}
 
 	public String getDescriptionId() {
@@ -111,7 +97,6 @@ public class Item implements ItemLike {
 
 	public static class Properties {
 		final Map<DataComponentType<?>, Object> components = new HashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64));
-		Item craftingRemainingItem;
 
 		public <T> Properties component(DataComponentType<T> type, T value) {
 			components.put(type, value);
@@ -141,11 +126,6 @@ public class Item implements ItemLike {
 		}
 
 		public Properties craftRemainder(Item item) {
-			craftingRemainingItem = item;
-			return this;
-		}
-
-		public Properties setNoRepair() {
 			return this;
 		}
 	}

@@ -15,10 +15,6 @@ public class ItemCooldowns {
 		cooldowns.put(item, ticks);
 	}
 
-	public void removeCooldown(Item item) {
-		cooldowns.remove(item);
-	}
-
 	public void tick() {
 		cooldowns.replaceAll((i, t) -> t - 1);
 		cooldowns.values().removeIf(t -> t <= 0);

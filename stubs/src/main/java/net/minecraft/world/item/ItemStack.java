@@ -18,7 +18,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
@@ -47,10 +46,6 @@ public final class ItemStack implements net.neoforged.neoforge.common.MutableDat
 
 	public ItemStack(ItemLike item) {
 		this(item, 1);
-	}
-
-	public ItemStack(Holder<Item> item) {
-		this(item.value(), 1);
 	}
 
 	public ItemStack(ItemLike item, int count) {
@@ -130,16 +125,8 @@ public final class ItemStack implements net.neoforged.neoforge.common.MutableDat
 		return getItemHolder().is(tag);
 	}
 
-	public boolean is(Holder<Item> holder) {
-		return getItem() == holder.value();
-	}
-
 	public int getMaxStackSize() {
 		return getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
-	}
-
-	public boolean isStackable() {
-		return getMaxStackSize() > 1 && !isDamageableItem();
 	}
 
 	public boolean isDamageableItem() {
@@ -167,11 +154,6 @@ public final class ItemStack implements net.neoforged.neoforge.common.MutableDat
 			shrink(1);
 			onBreak.accept(broken);
 		}
-	}
-
-	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
-		hurtAndBreak(amount, entity.level() instanceof ServerLevel sl ? sl : null, entity instanceof ServerPlayer sp ? sp : null, i -> {
-		});
 	}
 
 	@SuppressWarnings("unchecked")
@@ -204,14 +186,6 @@ public final class ItemStack implements net.neoforged.neoforge.common.MutableDat
 
 	public FoodProperties getFoodProperties(LivingEntity entity) {
 		return get(DataComponents.FOOD);
-	}
-
-	public Rarity getRarity() {
-		return getOrDefault(DataComponents.RARITY, Rarity.COMMON);
-	}
-
-	public UseAnim getUseAnimation() {
-		return getItem().getUseAnimation(this);
 	}
 
 	public void enchant(Holder<Enchantment> enchantment, int level) {

@@ -5,8 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.server.MinecraftServer;
-
 public class GameRules {
 	private static final Map<Key<?>, Type<?>> GAME_RULE_TYPES = new LinkedHashMap<>();
 	public static final Key<BooleanValue> RULE_DOFIRETICK = register("doFireTick", Category.UPDATES, BooleanValue.create(true));
@@ -49,24 +47,18 @@ public class GameRules {
 	}
 
 	public enum Category {
-		PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC
+		PLAYER, MOBS, SPAWNING, UPDATES, CHAT
 	}
 
 	public static final class Key<T extends Value<T>> {
 		private final String id;
-		private final Category category;
 
 		public Key(String id, Category category) {
 			this.id = id;
-			this.category = category;
 		}
 
 		public String getId() {
 			return id;
-		}
-
-		public Category getCategory() {
-			return category;
 		}
 
 		public String toString() {
@@ -107,10 +99,6 @@ public class GameRules {
 			return value;
 		}
 
-		public void set(boolean value, MinecraftServer server) {
-			this.value = value;
-		}
-
 		public String serialize() {
 			return Boolean.toString(value);
 		}
@@ -133,10 +121,6 @@ public class GameRules {
 
 		public int get() {
 			return value;
-		}
-
-		public void set(int value, MinecraftServer server) {
-			this.value = value;
 		}
 
 		public String serialize() {

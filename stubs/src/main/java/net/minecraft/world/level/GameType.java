@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.level.GameType (the real game can't be had here).
 package net.minecraft.world.level;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.util.StringRepresentable;
 
 public enum GameType implements StringRepresentable {
@@ -11,24 +10,8 @@ public enum GameType implements StringRepresentable {
 		return name().toLowerCase();
 	}
 
-	public String getSerializedName() {
-		return getName();
-	}
-
-	public Component getLongDisplayName() {
-		return Component.translatable("gameMode." + getName());
-	}
-
 	public boolean isCreative() {
 		return this == CREATIVE;
-	}
-
-	public boolean isSurvival() {
-		return this == SURVIVAL || this == ADVENTURE;
-	}
-
-	public boolean isBlockPlacingRestricted() {
-		return this == ADVENTURE || this == SPECTATOR;
 	}
 
 	public static GameType byName(String name) {

@@ -10,7 +10,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -40,8 +39,6 @@ import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 // A level: block states in a map (air elsewhere), block entities, a list of entities, its level data and game rules.
 public abstract class Level implements LevelAccessor, net.neoforged.neoforge.common.extensions.ILevelExtension {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
-	public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_nether"));
-	public static final ResourceKey<Level> END = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_end"));
 	public final boolean isClientSide;
 	public final RandomSource random = RandomSource.create();
 	private final ResourceKey<Level> dimension;
@@ -91,14 +88,6 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 		return random;
 	}
 
-	public long dayTime() {
-		return levelData.getDayTime();
-	}
-
-	public long getDayTime() {
-		return levelData.getDayTime();
-	}
-
 	public long getGameTime() {
 		return levelData.getGameTime();
 	}
@@ -106,10 +95,6 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 	public boolean isDay() {
 		long t = levelData.getDayTime() % 24000;
 		return t < 12542 || t > 23459;
-	}
-
-	public boolean isNight() {
-		return !isDay();
 	}
 
 	public boolean isRaining() {
@@ -151,10 +136,6 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 		if (state.hasBlockEntity() && getBlockState(pos) == state && getBlockEntity(pos) != null)
 			getBlockEntity(pos).setBlockState(state);
 		return true;
-	}
-
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-		return setBlock(pos, state, 3);
 	}
 
 	public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity entity) {
@@ -209,15 +190,7 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 				e.getValue().randomTick((net.minecraft.server.level.ServerLevel) this, e.getKey(), random);
 	}
 
-	public void setBlockEntity(BlockEntity be) {
-		be.setLevel(this);
-		blockEntities.put(be.getBlockPos(), be);
-	}
-
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-	}
-
-	public void blockUpdated(BlockPos pos, Block block) {
 	}
 
 	// Entities
@@ -237,13 +210,6 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 
 	public List<Entity> getAllEntities() {
 		return new ArrayList<>(entities);
-	}
-
-	public Entity getEntity(int id) {
-		for (Entity e : entities)
-			if (e.getId() == id)
-				return e;
-		return null;
 	}
 
 	public Entity getEntity(UUID uuid) {
@@ -276,33 +242,11 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 		return found;
 	}
 
-	public Player getNearestPlayer(double x, double y, double z, double distance, boolean creativePlayers) {
-		Player nearest = null;
-		double best = distance < 0 ? Double.MAX_VALUE : distance * distance;
-		for (Player p : players()) {
-			double d = p.distanceToSqr(x, y, z);
-			if (d < best && (creativePlayers || !p.isCreative())) {
-				best = d;
-				nearest = p;
-			}
-		}
-		return nearest;
-	}
-
 	// Sounds, particles and level events do nothing here.
 	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 	}
 
-	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-	}
-
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-	}
-
-	public void playLocalSound(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-	}
-
-	public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
 	}
 
 	// A plain explosion: hurts living entities within twice the radius and, unless NONE, clears the blocks within the radius.
@@ -337,6 +281,6 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 	}
 
 	public enum ExplosionInteraction {
-		NONE, BLOCK, MOB, TNT, TRIGGER
+		NONE, BLOCK, MOB
 	}
 }

@@ -36,14 +36,6 @@ public interface LevelAccessor extends LevelReader {
 		return destroyBlock(pos, dropBlock, null);
 	}
 
-	default boolean removeBlock(BlockPos pos, boolean isMoving) {
-		return setBlock(pos, net.minecraft.world.level.block.Blocks.AIR.defaultBlockState(), 3);
-	}
-
-	default boolean isEmptyBlock(BlockPos pos) {
-		return getBlockState(pos).isAir();
-	}
-
 	default boolean hasChunkAt(BlockPos pos) {
 		return true;
 	}
@@ -74,8 +66,6 @@ public interface LevelAccessor extends LevelReader {
 
 	RandomSource getRandom();
 
-	long dayTime();
-
 	default boolean canSeeSkyFromBelowWater(BlockPos pos) {
 		for (BlockPos p = pos.above(); p.getY() < 320; p = p.above())
 			if (!getBlockState(p).isAir() && !getBlockState(p).is(net.minecraft.world.level.block.Blocks.WATER))
@@ -87,7 +77,4 @@ public interface LevelAccessor extends LevelReader {
 	}
 
 	void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
-
-	default void levelEvent(Player player, int type, BlockPos pos, int data) {
-	}
 }

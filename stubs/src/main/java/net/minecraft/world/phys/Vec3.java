@@ -15,16 +15,8 @@ public class Vec3 {
 		this.z = z;
 	}
 
-	public static Vec3 atCenterOf(Vec3i p) {
-		return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5);
-	}
-
 	public static Vec3 atBottomCenterOf(Vec3i p) {
 		return new Vec3(p.getX() + 0.5, p.getY(), p.getZ() + 0.5);
-	}
-
-	public static Vec3 atLowerCornerOf(Vec3i p) {
-		return new Vec3(p.getX(), p.getY(), p.getZ());
 	}
 
 	public double x() {
@@ -45,10 +37,6 @@ public class Vec3 {
 
 	public Vec3 add(Vec3 v) {
 		return add(v.x, v.y, v.z);
-	}
-
-	public Vec3 subtract(Vec3 v) {
-		return add(-v.x, -v.y, -v.z);
 	}
 
 	public Vec3 scale(double f) {
@@ -78,10 +66,6 @@ public class Vec3 {
 
 	public double distanceToSqr(Vec3 v) {
 		return distanceToSqr(v.x, v.y, v.z);
-	}
-
-	public double distanceTo(Vec3 v) {
-		return Math.sqrt(distanceToSqr(v));
 	}
 
 	public boolean equals(Object o) {

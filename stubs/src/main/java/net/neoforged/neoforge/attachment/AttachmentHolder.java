@@ -15,18 +15,9 @@ public abstract class AttachmentHolder implements IAttachmentHolder {
 	public static final String ATTACHMENTS_NBT_KEY = "neoforge:attachments";
 	final Map<AttachmentType<?>, Object> attachments = new IdentityHashMap<>();
 
-	public boolean hasData(AttachmentType<?> type) {
-		return attachments.containsKey(type);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T> T getData(AttachmentType<T> type) {
 		return (T) attachments.computeIfAbsent(type, t -> type.defaultValue.apply(this));
-	}
-
-	@SuppressWarnings("unchecked")
-	public <T> T setData(AttachmentType<T> type, T data) {
-		return (T) attachments.put(type, data);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})

@@ -23,10 +23,6 @@ public final class AttachmentType<T> {
 		return new Builder<>(h -> defaultValue.get());
 	}
 
-	public static <T> Builder<T> builder(Function<IAttachmentHolder, T> defaultValue) {
-		return new Builder<>(defaultValue);
-	}
-
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static <S extends Tag, T extends INBTSerializable<S>> Builder<T> serializable(Supplier<T> defaultValue) {
 		return builder(defaultValue).serialize(new IAttachmentSerializer<S, T>() {

@@ -16,23 +16,13 @@ import net.minecraft.world.level.block.state.BlockState;
 
 // Keeps the providers registered for it (RegisterCapabilitiesEvent), by block entity type.
 public final class BlockCapability<T, C> {
-	private final ResourceLocation name;
 	final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
 
 	private BlockCapability(ResourceLocation name) {
-		this.name = name;
-	}
-
-	public static <T, C> BlockCapability<T, C> create(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) {
-		return new BlockCapability<>(name);
 	}
 
 	public static <T> BlockCapability<T, Direction> createSided(ResourceLocation name, Class<T> typeClass) {
 		return new BlockCapability<>(name);
-	}
-
-	public ResourceLocation name() {
-		return name;
 	}
 
 	@Nullable

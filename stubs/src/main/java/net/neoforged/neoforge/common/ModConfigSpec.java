@@ -36,10 +36,6 @@ public class ModConfigSpec implements IConfigSpec {
 		load();
 	}
 
-	public boolean isLoaded() {
-		return config != null;
-	}
-
 	private synchronized void load() {
 		CommentedFileConfig c = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().preserveInsertionOrder().build();
 		if (Files.exists(file))
@@ -123,14 +119,6 @@ public class ModConfigSpec implements IConfigSpec {
 			this.comment = comment;
 		}
 
-		public List<String> getPath() {
-			return List.of(path.split("\\."));
-		}
-
-		public T getDefault() {
-			return defaultValue;
-		}
-
 		// A value of the file in the default's type (TOML integers read as Double where the default is one), else null.
 		@SuppressWarnings("unchecked")
 		T convert(Object raw) {
@@ -149,17 +137,6 @@ public class ModConfigSpec implements IConfigSpec {
 			spec.reloadIfEdited();
 			T v = convert(spec.config.get(path));
 			return v == null ? defaultValue : v;
-		}
-
-		public void set(T value) {
-			if (spec == null || spec.config == null)
-				throw new IllegalStateException("Cannot set config value before config is loaded.");
-			spec.config.set(path, value);
-		}
-
-		public void save() {
-			spec.config.save();
-			spec.loadedAt = spec.modified();
 		}
 	}
 }

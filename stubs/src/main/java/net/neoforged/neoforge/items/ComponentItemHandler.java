@@ -33,20 +33,6 @@ public class ComponentItemHandler implements IItemHandlerModifiable {
 			updateContents(slot, stack);
 	}
 
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		if (stack.isEmpty() || !isItemValid(slot, stack))
-			return stack;
-		ItemStack existing = getStackInSlot(slot);
-		if (!existing.isEmpty() && !ItemStack.isSameItemSameComponents(stack, existing))
-			return stack;
-		int moved = Math.min(Math.min(getSlotLimit(slot), stack.getMaxStackSize()) - existing.getCount(), stack.getCount());
-		if (moved <= 0)
-			return stack;
-		if (!simulate)
-			updateContents(slot, stack.copyWithCount(existing.getCount() + moved));
-		return stack.copyWithCount(stack.getCount() - moved);
-	}
-
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		ItemStack existing = getStackInSlot(slot);
 		int taken = Math.min(amount, existing.getCount());

@@ -24,25 +24,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 		return stacks.get(slot);
 	}
 
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		if (stack.isEmpty())
-			return ItemStack.EMPTY;
-		if (!isItemValid(slot, stack))
-			return stack;
-		ItemStack existing = stacks.get(slot);
-		if (!existing.isEmpty() && !ItemStack.isSameItemSameComponents(stack, existing))
-			return stack;
-		int room = Math.min(getSlotLimit(slot), stack.getMaxStackSize()) - existing.getCount();
-		if (room <= 0)
-			return stack;
-		int moved = Math.min(room, stack.getCount());
-		if (!simulate) {
-			stacks.set(slot, stack.copyWithCount(existing.getCount() + moved));
-			onContentsChanged(slot);
-		}
-		return moved == stack.getCount() ? ItemStack.EMPTY : stack.copyWithCount(stack.getCount() - moved);
-	}
-
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		ItemStack existing = stacks.get(slot);
 		if (amount == 0 || existing.isEmpty())

@@ -5,9 +5,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
@@ -34,20 +32,10 @@ public final class PacketDistributor {
 			NetworkRegistry.deliver(p, PacketFlow.CLIENTBOUND, client);
 	}
 
-	public static void sendToPlayersInDimension(ServerLevel level, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		for (ServerPlayer p : level.players())
-			sendToPlayer(p, payload, payloads);
-	}
-
 	public static void sendToAllPlayers(CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		if (server != null)
 			for (ServerPlayer p : server.getPlayerList().getPlayers())
 				sendToPlayer(p, payload, payloads);
-	}
-
-	public static void sendToPlayersTrackingEntityAndSelf(Entity entity, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		if (entity.level() instanceof ServerLevel level)
-			sendToPlayersInDimension(level, payload, payloads);
 	}
 }

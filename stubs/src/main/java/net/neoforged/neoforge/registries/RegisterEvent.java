@@ -1,11 +1,8 @@
 // Stand-in for NeoForge 21.1's net.neoforged.neoforge.registries.RegisterEvent (the real NeoForge can't be had here).
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
@@ -26,11 +23,5 @@ public class RegisterEvent extends Event implements IModBusEvent {
 	@SuppressWarnings("unchecked")
 	public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
 		return key == registryKey ? (Registry<T>) registry : null;
-	}
-
-	@SuppressWarnings("unchecked")
-	public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> value) {
-		if (key == registryKey)
-			Registry.register((Registry<T>) registry, name, value.get());
 	}
 }

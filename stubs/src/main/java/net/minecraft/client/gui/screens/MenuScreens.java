@@ -3,7 +3,6 @@ package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 
 import javax.annotation.Nullable;
 
@@ -21,11 +20,6 @@ public class MenuScreens {
 	public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
 		if (SCREENS.putIfAbsent(type, factory) != null)
 			throw new IllegalStateException("Duplicate attempt to register a screen for the type " + type);
-	}
-
-	@SuppressWarnings("unchecked")
-	public static <T extends AbstractContainerMenu> Optional<ScreenConstructor<T, ?>> getScreenFactory(MenuType<T> type) {
-		return Optional.ofNullable((ScreenConstructor<T, ?>) SCREENS.get(type));
 	}
 
 	// Stand-in for the client half of opening a menu: the client menu (made by the caller from its MenuType with the extra data)

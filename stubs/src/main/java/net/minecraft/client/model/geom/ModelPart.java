@@ -9,20 +9,14 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 public final class ModelPart {
-	public float x, y, z, xRot, yRot, zRot;
-	public boolean visible = true;
-	private final List<Cube> cubes;
+	public float xRot, yRot, zRot;
 	private final Map<String, ModelPart> children;
 
 	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
-		this.cubes = cubes;
 		this.children = children;
 	}
 
 	public void loadPose(PartPose pose) {
-		this.x = pose.x;
-		this.y = pose.y;
-		this.z = pose.z;
 		this.xRot = pose.xRot;
 		this.yRot = pose.yRot;
 		this.zRot = pose.zRot;
@@ -35,23 +29,11 @@ public final class ModelPart {
 		return part;
 	}
 
-	public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
-		this.render(poseStack, buffer, packedLight, packedOverlay, -1);
-	}
-
 	public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
 	}
 
 	public static class Cube {
-		public final float minX, minY, minZ, maxX, maxY, maxZ;
-
 		public Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
-			this.minX = minX;
-			this.minY = minY;
-			this.minZ = minZ;
-			this.maxX = maxX;
-			this.maxY = maxY;
-			this.maxZ = maxZ;
 		}
 	}
 }

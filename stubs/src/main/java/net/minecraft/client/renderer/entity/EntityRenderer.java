@@ -1,19 +1,11 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.client.renderer.entity.EntityRenderer (the real game can't be had here). Built and registered, never drawn.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-	protected float shadowRadius;
-
 	protected EntityRenderer(EntityRendererProvider.Context context) {
-	}
-
-	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
 	}
 
 	public abstract ResourceLocation getTextureLocation(T entity);

@@ -64,11 +64,4 @@ public class EntitySelector {
 	public List<ServerPlayer> findPlayers(CommandSourceStack source) {
 		return findEntities(source).stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
 	}
-
-	public ServerPlayer findSinglePlayer(CommandSourceStack source) throws CommandSyntaxException {
-		List<ServerPlayer> found = findPlayers(source);
-		if (found.size() != 1)
-			throw CommandSyntaxException.create("No player was found", null);
-		return found.get(0);
-	}
 }

@@ -9,26 +9,14 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 
 // Carries a block entity's update tag to the client (ServerLevel.sendBlockUpdated delivers it).
 public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacketListener> {
-	private final BlockPos pos;
-	private final BlockEntityType<?> type;
 	private final CompoundTag tag;
 
 	private ClientboundBlockEntityDataPacket(BlockPos pos, BlockEntityType<?> type, CompoundTag tag) {
-		this.pos = pos;
-		this.type = type;
 		this.tag = tag;
 	}
 
 	public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
 		return new ClientboundBlockEntityDataPacket(blockEntity.getBlockPos(), blockEntity.getType(), blockEntity.getUpdateTag(blockEntity.getLevel().registryAccess()));
-	}
-
-	public BlockPos getPos() {
-		return pos;
-	}
-
-	public BlockEntityType<?> getType() {
-		return type;
 	}
 
 	public CompoundTag getTag() {

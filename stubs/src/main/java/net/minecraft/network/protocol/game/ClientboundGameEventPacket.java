@@ -5,7 +5,6 @@ import net.minecraft.network.protocol.Packet;
 
 public record ClientboundGameEventPacket(ClientboundGameEventPacket.Type event, float param) implements Packet<Object> {
 	public static final Type WIN_GAME = new Type(4);
-	public static final Type CHANGE_GAME_MODE = new Type(3);
 
 	public record Type(int id) {
 	}

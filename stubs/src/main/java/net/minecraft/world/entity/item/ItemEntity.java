@@ -27,16 +27,8 @@ public class ItemEntity extends Entity {
 		return item;
 	}
 
-	public void setItem(ItemStack stack) {
-		item = stack;
-	}
-
 	public void setPickUpDelay(int ticks) {
 		pickupDelay = ticks;
-	}
-
-	public void setNoPickUpDelay() {
-		pickupDelay = 0;
 	}
 
 	public void setUnlimitedLifetime() {

@@ -62,16 +62,6 @@ public class Inventory implements Container {
 		return stack.isEmpty() ? ItemStack.EMPTY : stack.split(count);
 	}
 
-	public ItemStack removeItemNoUpdate(int slot) {
-		ItemStack stack = getItem(slot);
-		setItem(slot, ItemStack.EMPTY);
-		return stack;
-	}
-
-	public boolean isEmpty() {
-		return compartments.stream().allMatch(l -> l.stream().allMatch(ItemStack::isEmpty));
-	}
-
 	public int getFreeSlot() {
 		for (int i = 0; i < items.size(); i++)
 			if (items.get(i).isEmpty())
@@ -100,10 +90,6 @@ public class Inventory implements Container {
 		return true;
 	}
 
-	public boolean contains(ItemStack stack) {
-		return compartments.stream().anyMatch(l -> l.stream().anyMatch(s -> !s.isEmpty() && ItemStack.isSameItemSameComponents(s, stack)));
-	}
-
 	public boolean contains(java.util.function.Predicate<ItemStack> predicate) {
 		return compartments.stream().anyMatch(l -> l.stream().anyMatch(predicate));
 	}
@@ -120,19 +106,11 @@ public class Inventory implements Container {
 					list.get(i).inventoryTick(player.level(), player, i, selected == i);
 	}
 
-	public ItemStack getArmor(int slot) {
-		return armor.get(slot);
-	}
-
 	public void clearContent() {
 		compartments.forEach(NonNullList::clear);
 	}
 
 	public void setChanged() {
-	}
-
-	public boolean stillValid(Player player) {
-		return true;
 	}
 
 	public void replaceWith(Inventory other) {

@@ -110,14 +110,6 @@ public abstract class Player extends LivingEntity {
 		containerMenu = inventoryMenu;
 	}
 
-	public void giveExperienceLevels(int levels) {
-		experienceLevel = Math.max(0, experienceLevel + levels);
-	}
-
-	public void giveExperiencePoints(int points) {
-		totalExperience += points;
-	}
-
 	public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
 		if (stack.isEmpty())
 			return null;

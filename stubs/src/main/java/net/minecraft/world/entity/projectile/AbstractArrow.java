@@ -21,11 +21,8 @@ import net.minecraft.world.phys.Vec3;
 public abstract class AbstractArrow extends Projectile {
 	protected boolean inGround;
 	public Pickup pickup = Pickup.DISALLOWED;
-	public int shakeTime;
 	private double baseDamage = 2.0;
 	private boolean critArrow;
-	private ItemStack pickupItemStack = ItemStack.EMPTY;
-	private ItemStack firedFromWeapon;
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
 		super(type, level);
@@ -33,8 +30,6 @@ public abstract class AbstractArrow extends Projectile {
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, double x, double y, double z, Level level, ItemStack pickupItem, ItemStack firedFromWeapon) {
 		this(type, level);
-		this.pickupItemStack = pickupItem.copy();
-		this.firedFromWeapon = firedFromWeapon;
 		setPos(x, y, z);
 	}
 
@@ -47,28 +42,12 @@ public abstract class AbstractArrow extends Projectile {
 
 	protected abstract ItemStack getDefaultPickupItem();
 
-	public ItemStack getPickupItem() {
-		return pickupItemStack.isEmpty() ? getDefaultPickupItem() : pickupItemStack.copy();
-	}
-
-	public ItemStack getWeaponItem() {
-		return firedFromWeapon;
-	}
-
 	public void setBaseDamage(double damage) {
 		baseDamage = damage;
 	}
 
-	public double getBaseDamage() {
-		return baseDamage;
-	}
-
 	public void setCritArrow(boolean crit) {
 		critArrow = crit;
-	}
-
-	public boolean isCritArrow() {
-		return critArrow;
 	}
 
 	protected void doKnockback(LivingEntity entity, DamageSource source) {
@@ -96,7 +75,6 @@ public abstract class AbstractArrow extends Projectile {
 
 	protected void onHitBlock(BlockHitResult result) {
 		inGround = true;
-		shakeTime = 7;
 		setDeltaMovement(Vec3.ZERO);
 	}
 
@@ -141,6 +119,6 @@ public abstract class AbstractArrow extends Projectile {
 	}
 
 	public enum Pickup {
-		DISALLOWED, ALLOWED, CREATIVE_ONLY
+		DISALLOWED, ALLOWED
 	}
 }

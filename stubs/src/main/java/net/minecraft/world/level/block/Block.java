@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
@@ -60,10 +59,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public String getDescriptionId() {
 		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
 		return id == null ? "block.unregistered" : "block." + id.getNamespace() + "." + id.getPath();
-	}
-
-	public Component getName() {
-		return Component.translatable(getDescriptionId());
 	}
 
 	public String toString() {

@@ -16,11 +16,9 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class FenceGateBlock extends HorizontalDirectionalBlock {
 	public static final BooleanProperty OPEN = BlockStateProperties.OPEN;
-	private final WoodType type;
 
 	public FenceGateBlock(WoodType type, BlockBehaviour.Properties properties) {
 		super(properties);
-		this.type = type;
 		registerDefaultState(defaultBlockState().setValue(OPEN, false));
 	}
 

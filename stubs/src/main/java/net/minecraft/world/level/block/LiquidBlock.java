@@ -11,11 +11,9 @@ import net.minecraft.world.level.material.FlowingFluid;
 // The block form of a fluid; fluids do not flow here.
 public class LiquidBlock extends Block {
 	public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL;
-	public final FlowingFluid fluid;
 
 	public LiquidBlock(FlowingFluid fluid, BlockBehaviour.Properties properties) {
 		super(properties);
-		this.fluid = fluid;
 		registerDefaultState(defaultBlockState().setValue(LEVEL, 0));
 	}
 

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.level.block.SoundType (the real game can't be had here).
 package net.minecraft.world.level.block;
 
-// Sounds are not played here: a sound type is its volume and pitch.
+// Sounds are not played here.
 public class SoundType {
 	public static final SoundType WOOD = new SoundType(1f, 1f);
 	public static final SoundType GRAVEL = new SoundType(1f, 1f);
@@ -12,11 +12,7 @@ public class SoundType {
 	public static final SoundType WOOL = new SoundType(1f, 1f);
 	public static final SoundType SAND = new SoundType(1f, 1f);
 	public static final SoundType AMETHYST = new SoundType(1f, 1f);
-	public final float volume;
-	public final float pitch;
 
 	private SoundType(float volume, float pitch) {
-		this.volume = volume;
-		this.pitch = pitch;
 	}
 }

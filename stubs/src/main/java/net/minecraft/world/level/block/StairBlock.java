@@ -11,11 +11,9 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 // Stairs keep their facing; their half and shape (neighbour updates) are not modelled here.
 public class StairBlock extends Block {
 	public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
-	protected final BlockState baseState;
 
 	public StairBlock(BlockState baseState, BlockBehaviour.Properties properties) {
 		super(properties);
-		this.baseState = baseState;
 	}
 
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {

@@ -2,15 +2,9 @@
 package net.minecraft.world.level.material;
 
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 // Fluids here keep their states but do not spread.
 public abstract class FlowingFluid extends Fluid {
-	public static final BooleanProperty FALLING = BlockStateProperties.FALLING;
 	public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL_FLOWING;
-
-	public abstract Fluid getFlowing();
-
-	public abstract Fluid getSource();
 }

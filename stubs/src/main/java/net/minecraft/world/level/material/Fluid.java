@@ -5,7 +5,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 
 public abstract class Fluid {
 	protected final StateDefinition<Fluid, FluidState> stateDefinition;
-	private FluidState defaultFluidState;
 
 	protected Fluid() {
 		StateDefinition.Builder<Fluid, FluidState> builder = new StateDefinition.Builder<>(this);
@@ -18,15 +17,6 @@ public abstract class Fluid {
 	}
 
 	protected final void registerDefaultState(FluidState state) {
-		defaultFluidState = state;
-	}
-
-	public final FluidState defaultFluidState() {
-		return defaultFluidState;
-	}
-
-	public StateDefinition<Fluid, FluidState> getStateDefinition() {
-		return stateDefinition;
 	}
 
 	public abstract boolean isSource(FluidState state);

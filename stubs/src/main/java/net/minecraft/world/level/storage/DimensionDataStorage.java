@@ -8,7 +8,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
-// Saved data by name; save() writes what is dirty to tags (the "files"), and a later look-up loads from them.
+// Saved data by name; a look-up loads it from the tags (the "files") when it is not cached.
 public class DimensionDataStorage {
 	private final Map<String, SavedData> cache = new HashMap<>();
 	private final Map<String, CompoundTag> files;
@@ -40,14 +40,5 @@ public class DimensionDataStorage {
 
 	public void set(String name, SavedData data) {
 		cache.put(name, data);
-	}
-
-	public void save() {
-		cache.forEach((name, data) -> {
-			if (data.isDirty()) {
-				files.put(name, data.save(new CompoundTag(), registries));
-				data.setDirty(false);
-			}
-		});
 	}
 }

@@ -19,10 +19,6 @@ public class PrimaryLevelData implements LevelData {
 		return spawnPos;
 	}
 
-	public void setSpawn(BlockPos pos, float angle) {
-		spawnPos = pos;
-	}
-
 	public long getGameTime() {
 		return gameTime;
 	}
@@ -41,10 +37,6 @@ public class PrimaryLevelData implements LevelData {
 
 	public boolean isRaining() {
 		return raining;
-	}
-
-	public void setRaining(boolean raining) {
-		this.raining = raining;
 	}
 
 	public GameRules getGameRules() {

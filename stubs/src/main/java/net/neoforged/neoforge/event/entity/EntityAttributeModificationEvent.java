@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.event.entity;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
@@ -25,20 +24,8 @@ public class EntityAttributeModificationEvent extends Event implements IModBusEv
 		return builders.computeIfAbsent(type, t -> new AttributeSupplier.Builder(suppliers.get(t)));
 	}
 
-	public void add(EntityType<? extends LivingEntity> type, Holder<Attribute> attribute, double value) {
-		builder(type).add(attribute, value);
-	}
-
 	public void add(EntityType<? extends LivingEntity> type, Holder<Attribute> attribute) {
 		builder(type).add(attribute);
-	}
-
-	public boolean has(EntityType<? extends LivingEntity> type, Holder<Attribute> attribute) {
-		return builder(type).hasAttribute(attribute);
-	}
-
-	public List<EntityType<? extends LivingEntity>> getTypes() {
-		return List.copyOf(suppliers.keySet());
 	}
 
 	// The loader writes the modified suppliers back after the event.

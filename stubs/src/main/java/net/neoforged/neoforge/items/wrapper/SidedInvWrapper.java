@@ -33,24 +33,6 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
 		return i == -1 ? ItemStack.EMPTY : inv.getItem(i);
 	}
 
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		int i = getSlot(inv, slot, side);
-		if (stack.isEmpty())
-			return ItemStack.EMPTY;
-		if (i == -1 || !inv.canPlaceItemThroughFace(i, stack, side) || !inv.canPlaceItem(i, stack))
-			return stack;
-		ItemStack existing = inv.getItem(i);
-		if (!existing.isEmpty() && !ItemStack.isSameItemSameComponents(stack, existing))
-			return stack;
-		int room = Math.min(stack.getMaxStackSize(), getSlotLimit(slot)) - existing.getCount();
-		if (room <= 0)
-			return stack;
-		int moved = Math.min(room, stack.getCount());
-		if (!simulate)
-			setInventorySlotContents(i, stack.copyWithCount(existing.getCount() + moved));
-		return moved == stack.getCount() ? ItemStack.EMPTY : stack.copyWithCount(stack.getCount() - moved);
-	}
-
 	public void setStackInSlot(int slot, ItemStack stack) {
 		int i = getSlot(inv, slot, side);
 		if (i != -1)

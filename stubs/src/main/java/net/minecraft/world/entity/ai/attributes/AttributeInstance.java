@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.entity.ai.attributes.AttributeInstance (the real game can't be had here).
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -32,10 +31,6 @@ public class AttributeInstance {
 		baseValue = value;
 	}
 
-	public Set<AttributeModifier> getModifiers() {
-		return Set.copyOf(modifiers.values());
-	}
-
 	public AttributeModifier getModifier(ResourceLocation id) {
 		return modifiers.get(id);
 	}
@@ -53,36 +48,14 @@ public class AttributeInstance {
 		addModifier(modifier);
 	}
 
-	public void addOrUpdateTransientModifier(AttributeModifier modifier) {
-		modifiers.put(modifier.id(), modifier);
-	}
-
 	public void addPermanentModifier(AttributeModifier modifier) {
 		addModifier(modifier);
-		permanent.add(modifier.id());
-	}
-
-	public void addOrReplacePermanentModifier(AttributeModifier modifier) {
-		modifiers.put(modifier.id(), modifier);
 		permanent.add(modifier.id());
 	}
 
 	public boolean removeModifier(ResourceLocation id) {
 		permanent.remove(id);
 		return modifiers.remove(id) != null;
-	}
-
-	public void removeModifier(AttributeModifier modifier) {
-		removeModifier(modifier.id());
-	}
-
-	public void removeModifiers() {
-		modifiers.clear();
-		permanent.clear();
-	}
-
-	Collection<AttributeModifier> getPermanentModifiers() {
-		return modifiers.values().stream().filter(m -> permanent.contains(m.id())).toList();
 	}
 
 	public double getValue() {

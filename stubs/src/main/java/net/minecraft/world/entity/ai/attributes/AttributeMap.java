@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
 
 public class AttributeMap {
 	private final Map<Holder<Attribute>, AttributeInstance> attributes = new LinkedHashMap<>();
@@ -24,23 +23,11 @@ public class AttributeMap {
 		return attributes.get(attribute) != null || supplier.hasAttribute(attribute);
 	}
 
-	public boolean hasModifier(Holder<Attribute> attribute, ResourceLocation id) {
-		AttributeInstance i = getInstance(attribute);
-		return i != null && i.getModifier(id) != null;
-	}
-
 	public double getValue(Holder<Attribute> attribute) {
 		AttributeInstance i = getInstance(attribute);
 		if (i == null)
 			throw new IllegalArgumentException("Can't find attribute " + attribute.getRegisteredName());
 		return i.getValue();
-	}
-
-	public double getBaseValue(Holder<Attribute> attribute) {
-		AttributeInstance i = getInstance(attribute);
-		if (i == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute.getRegisteredName());
-		return i.getBaseValue();
 	}
 
 	public Collection<AttributeInstance> getSyncableAttributes() {

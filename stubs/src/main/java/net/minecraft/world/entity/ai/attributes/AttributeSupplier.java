@@ -50,10 +50,6 @@ public class AttributeSupplier {
 			return this;
 		}
 
-		public boolean hasAttribute(Holder<Attribute> attribute) {
-			return builder.containsKey(attribute);
-		}
-
 		public AttributeSupplier build() {
 			return new AttributeSupplier(builder);
 		}

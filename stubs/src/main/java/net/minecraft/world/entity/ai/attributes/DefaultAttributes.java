@@ -15,8 +15,4 @@ public class DefaultAttributes {
 	public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
 		return SUPPLIERS.computeIfAbsent(type, t -> LivingEntity.createLivingAttributes().build());
 	}
-
-	public static boolean hasSupplier(EntityType<?> type) {
-		return SUPPLIERS.containsKey(type);
-	}
 }

@@ -13,14 +13,6 @@ public class RangedAttribute extends Attribute {
 			throw new IllegalArgumentException("Bad range for attribute " + descriptionId);
 	}
 
-	public double getMinValue() {
-		return minValue;
-	}
-
-	public double getMaxValue() {
-		return maxValue;
-	}
-
 	public double sanitizeValue(double value) {
 		return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value));
 	}

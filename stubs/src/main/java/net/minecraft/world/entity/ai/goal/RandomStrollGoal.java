@@ -7,12 +7,7 @@ import net.minecraft.world.entity.PathfinderMob;
 
 // The stand-in's mobs do not wander (runs stay repeatable): this goal never starts.
 public class RandomStrollGoal extends Goal {
-	protected final PathfinderMob mob;
-	protected final double speedModifier;
-
 	public RandomStrollGoal(PathfinderMob mob, double speedModifier) {
-		this.mob = mob;
-		this.speedModifier = speedModifier;
 		setFlags(EnumSet.of(Goal.Flag.MOVE));
 	}
 

@@ -10,21 +10,12 @@ import net.minecraft.world.phys.Vec3;
 // No path finding: each tick the mob turns toward its goal (a position, or an entity until they touch) and walks straight at it.
 public class PathNavigation {
 	protected final Mob mob;
-	protected final Level level;
 	private Vec3 target;
 	private Entity targetEntity;
 	private double speedModifier;
 
 	public PathNavigation(Mob mob, Level level) {
 		this.mob = mob;
-		this.level = level;
-	}
-
-	public boolean moveTo(double x, double y, double z, double speedModifier) {
-		this.target = new Vec3(x, y, z);
-		this.targetEntity = null;
-		this.speedModifier = speedModifier;
-		return true;
 	}
 
 	public boolean moveTo(Entity entity, double speedModifier) {

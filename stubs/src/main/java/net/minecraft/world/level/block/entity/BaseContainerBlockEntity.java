@@ -42,13 +42,6 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
 		return createMenu(containerId, inventory);
 	}
 
-	public boolean isEmpty() {
-		for (ItemStack stack : getItems())
-			if (!stack.isEmpty())
-				return false;
-		return true;
-	}
-
 	public ItemStack getItem(int slot) {
 		return getItems().get(slot);
 	}
@@ -60,17 +53,9 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
 		return stack;
 	}
 
-	public ItemStack removeItemNoUpdate(int slot) {
-		return ContainerHelper.takeItem(getItems(), slot);
-	}
-
 	public void setItem(int slot, ItemStack stack) {
 		getItems().set(slot, stack);
 		setChanged();
-	}
-
-	public boolean stillValid(Player player) {
-		return Container.stillValidBlockEntity(this, player);
 	}
 
 	public void clearContent() {

@@ -11,15 +11,12 @@ import net.neoforged.neoforge.attachment.AttachmentHolder;
 public abstract class BlockEntity extends AttachmentHolder {
 	private final BlockEntityType<?> type;
 	protected final BlockPos worldPosition;
-	private BlockState blockState;
 	protected Level level;
-	protected boolean remove;
 	private CompoundTag persistentData;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;
 		this.worldPosition = pos.immutable();
-		this.blockState = state;
 	}
 
 	public BlockEntityType<?> getType() {
@@ -30,12 +27,7 @@ public abstract class BlockEntity extends AttachmentHolder {
 		return worldPosition;
 	}
 
-	public BlockState getBlockState() {
-		return blockState;
-	}
-
 	public void setBlockState(BlockState state) {
-		blockState = state;
 	}
 
 	public Level getLevel() {
@@ -46,19 +38,10 @@ public abstract class BlockEntity extends AttachmentHolder {
 		this.level = level;
 	}
 
-	public boolean hasLevel() {
-		return level != null;
-	}
-
 	public void setChanged() {
 	}
 
-	public boolean isRemoved() {
-		return remove;
-	}
-
 	public void setRemoved() {
-		remove = true;
 	}
 
 	public CompoundTag getPersistentData() {

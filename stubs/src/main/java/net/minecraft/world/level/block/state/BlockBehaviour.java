@@ -57,20 +57,13 @@ public abstract class BlockBehaviour {
 	}
 
 	public static class Properties {
-		float destroyTime, explosionResistance;
-		boolean hasCollision = true, canOcclude = true, replaceable, isRandomlyTicking, liquid, noLootTable;
-		ToIntFunction<BlockState> lightEmission = s -> 0;
-		SoundType soundType = SoundType.STONE;
-		MapColor mapColor = MapColor.NONE;
-		PushReaction pushReaction = PushReaction.NORMAL;
+		boolean replaceable, isRandomlyTicking;
 
 		public static Properties of() {
 			return new Properties();
 		}
 
 		public Properties strength(float destroyTime, float explosionResistance) {
-			this.destroyTime = destroyTime;
-			this.explosionResistance = explosionResistance;
 			return this;
 		}
 
@@ -83,13 +76,10 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties noCollission() {
-			hasCollision = false;
-			canOcclude = false;
 			return this;
 		}
 
 		public Properties noOcclusion() {
-			canOcclude = false;
 			return this;
 		}
 
@@ -99,12 +89,10 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-			this.lightEmission = lightEmission;
 			return this;
 		}
 
 		public Properties sound(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
@@ -114,22 +102,18 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties mapColor(MapColor mapColor) {
-			this.mapColor = mapColor;
 			return this;
 		}
 
 		public Properties pushReaction(PushReaction pushReaction) {
-			this.pushReaction = pushReaction;
 			return this;
 		}
 
 		public Properties noLootTable() {
-			noLootTable = true;
 			return this;
 		}
 
 		public Properties liquid() {
-			liquid = true;
 			return this;
 		}
 	}

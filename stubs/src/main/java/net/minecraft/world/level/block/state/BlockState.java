@@ -3,9 +3,6 @@ package net.minecraft.world.level.block.state;
 
 import java.util.Map;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -19,16 +16,8 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return owner;
 	}
 
-	public Holder<Block> getBlockHolder() {
-		return BuiltInRegistries.BLOCK.wrapAsHolder(owner);
-	}
-
 	public boolean is(Block block) {
 		return owner == block;
-	}
-
-	public boolean is(TagKey<Block> tag) {
-		return getBlockHolder().is(tag);
 	}
 
 	public boolean isAir() {
@@ -37,18 +26,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
 	public boolean canBeReplaced() {
 		return isAir() || owner.properties().replaceable;
-	}
-
-	public boolean canOcclude() {
-		return owner.properties().canOcclude;
-	}
-
-	public int getLightEmission() {
-		return owner.properties().lightEmission.applyAsInt(this);
-	}
-
-	public float getDestroySpeed() {
-		return owner.properties().destroyTime;
 	}
 
 	public boolean hasBlockEntity() {

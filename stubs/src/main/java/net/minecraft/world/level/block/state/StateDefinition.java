@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.world.level.block.state.StateDefinition (the real game can't be had here).
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,14 +19,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 		this.owner = owner;
 		this.propertiesByName = properties;
 		this.factory = factory;
-	}
-
-	public O getOwner() {
-		return owner;
-	}
-
-	public Collection<Property<?>> getProperties() {
-		return propertiesByName.values();
 	}
 
 	public Property<?> getProperty(String name) {

@@ -6,20 +6,14 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class LivingEntityUseItemEvent extends LivingEvent {
 	private final ItemStack item;
-	private final int duration;
 
 	protected LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) {
 		super(entity);
 		this.item = item;
-		this.duration = duration;
 	}
 
 	public ItemStack getItem() {
 		return item;
-	}
-
-	public int getDuration() {
-		return duration;
 	}
 
 	// Fired (both sides) when an item's use finishes (eating, drinking): getItem() is a copy of the stack before its use.
@@ -33,10 +27,6 @@ public abstract class LivingEntityUseItemEvent extends LivingEvent {
 
 		public ItemStack getResultStack() {
 			return result;
-		}
-
-		public void setResultStack(ItemStack result) {
-			this.result = result;
 		}
 	}
 }

@@ -7,13 +7,12 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
 	private final DamageSource source;
-	private final float originalAmount;
 	private float amount;
 
 	public LivingIncomingDamageEvent(LivingEntity entity, DamageSource source, float amount) {
 		super(entity);
 		this.source = source;
-		this.originalAmount = this.amount = amount;
+		this.amount = amount;
 	}
 
 	public DamageSource getSource() {
@@ -22,13 +21,5 @@ public class LivingIncomingDamageEvent extends LivingEvent implements ICancellab
 
 	public float getAmount() {
 		return amount;
-	}
-
-	public void setAmount(float amount) {
-		this.amount = amount;
-	}
-
-	public float getOriginalAmount() {
-		return originalAmount;
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for NeoForge 21.1's net.neoforged.neoforge.event.entity.living.MobEffectEvent (the real NeoForge can't be had here).
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -24,10 +22,6 @@ public abstract class MobEffectEvent extends LivingEvent {
 		public Remove(LivingEntity entity, MobEffectInstance instance) {
 			super(entity, instance);
 		}
-
-		public Holder<MobEffect> getEffect() {
-			return effectInstance.getEffect();
-		}
 	}
 
 	public static class Applicable extends MobEffectEvent {
@@ -37,31 +31,14 @@ public abstract class MobEffectEvent extends LivingEvent {
 			super(entity, instance);
 		}
 
-		public void setApplicable(boolean applicable) {
-			this.applicable = applicable;
-		}
-
 		public boolean getApplicationResult() {
 			return applicable;
 		}
 	}
 
 	public static class Added extends MobEffectEvent {
-		private final MobEffectInstance oldEffectInstance;
-		private final Entity source;
-
 		public Added(LivingEntity entity, MobEffectInstance oldEffectInstance, MobEffectInstance newEffectInstance, Entity source) {
 			super(entity, newEffectInstance);
-			this.oldEffectInstance = oldEffectInstance;
-			this.source = source;
-		}
-
-		public MobEffectInstance getOldEffectInstance() {
-			return oldEffectInstance;
-		}
-
-		public Entity getEffectSource() {
-			return source;
 		}
 	}
 

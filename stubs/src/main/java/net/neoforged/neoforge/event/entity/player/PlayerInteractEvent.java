@@ -40,10 +40,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 		public InteractionResult getCancellationResult() {
 			return cancellationResult;
 		}
-
-		public void setCancellationResult(InteractionResult result) {
-			cancellationResult = result;
-		}
 	}
 
 	// Fired (both sides) when a player right-clicks an entity, before Entity.interact; cancelling skips the interaction.
@@ -62,10 +58,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
 		public InteractionResult getCancellationResult() {
 			return cancellationResult;
-		}
-
-		public void setCancellationResult(InteractionResult result) {
-			cancellationResult = result;
 		}
 	}
 }

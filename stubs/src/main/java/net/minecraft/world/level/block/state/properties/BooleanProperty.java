@@ -16,8 +16,4 @@ public class BooleanProperty extends Property<Boolean> {
 	public Collection<Boolean> getPossibleValues() {
 		return List.of(true, false);
 	}
-
-	public String getName(Boolean value) {
-		return value.toString();
-	}
 }

@@ -20,8 +20,4 @@ public class IntegerProperty extends Property<Integer> {
 	public Collection<Integer> getPossibleValues() {
 		return values;
 	}
-
-	public String getName(Integer value) {
-		return value.toString();
-	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
-import java.util.Optional;
 
 public abstract class Property<T extends Comparable<T>> {
 	private final Class<T> clazz;
@@ -22,12 +21,6 @@ public abstract class Property<T extends Comparable<T>> {
 	}
 
 	public abstract Collection<T> getPossibleValues();
-
-	public abstract String getName(T value);
-
-	public Optional<T> getValue(String value) {
-		return getPossibleValues().stream().filter(v -> getName(v).equals(value)).findFirst();
-	}
 
 	public String toString() {
 		return name;
