@@ -3,7 +3,6 @@ package net.minecraft.server.level;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
@@ -49,21 +48,23 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return entities.stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
 	}
 
-	public Entity getEntity(UUID uuid) {
-		return super.getEntity(uuid);
-	}
-
 	public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		return 0;
 	}
 
-	// The client's copy of this level gets each block change and block entity update (the game's block update packets).
+	// The client's copy of this level (when the client is in this dimension), which gets the game's block update packets.
+	private Level clientLevel() {
+		Level client = net.minecraft.client.Minecraft.getInstance().level;
+		return client != null && client != this && client.dimension() == dimension() ? client : null;
+	}
+
+	// The client's copy of this level gets each block change and block entity update.
 	public boolean setBlock(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags) {
 		net.minecraft.world.level.block.state.BlockState old = getBlockState(pos);
 		if (!super.setBlock(pos, state, flags))
 			return false;
-		Level client = net.minecraft.client.Minecraft.getInstance().level;
-		if (client != null && client != this && client.dimension() == dimension())
+		Level client = clientLevel();
+		if (client != null)
 			client.setBlock(pos, getBlockState(pos), flags);
 		if ((flags & 2) != 0)
 			sendBlockUpdated(pos, old, getBlockState(pos), flags);
@@ -71,9 +72,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	}
 
 	public void sendBlockUpdated(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState oldState, net.minecraft.world.level.block.state.BlockState newState, int flags) {
-		Level client = net.minecraft.client.Minecraft.getInstance().level;
+		Level client = clientLevel();
 		net.minecraft.world.level.block.entity.BlockEntity be = getBlockEntity(pos);
-		if (client != null && client != this && client.dimension() == dimension() && be != null && be.getUpdatePacket() instanceof net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket packet
+		if (client != null && be != null && be.getUpdatePacket() instanceof net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket packet
 				&& !packet.getTag().isEmpty() && client.getBlockEntity(pos) != null)
 			client.getBlockEntity(pos).loadWithComponents(packet.getTag(), client.registryAccess());
 	}

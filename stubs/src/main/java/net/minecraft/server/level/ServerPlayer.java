@@ -39,6 +39,11 @@ public class ServerPlayer extends Player implements CommandSource {
 		return (ServerLevel) level();
 	}
 
+	// The client side's player at the other end of the connection (null without one).
+	private Player clientPlayer() {
+		return connection == null ? null : connection.clientPlayer();
+	}
+
 	public PlayerAdvancements getAdvancements() {
 		return advancements;
 	}
@@ -111,12 +116,10 @@ public class ServerPlayer extends Player implements CommandSource {
 		containerMenu.broadcastChanges();
 		if (!containerMenu.stillValid(this))
 			closeContainer();
-		if (connection != null && connection.clientPlayer() != null) { // ClientboundSetHealthPacket's food part
-			connection.clientPlayer().getFoodData().setFoodLevel(getFoodData().getFoodLevel());
-			connection.clientPlayer().getFoodData().setSaturation(getFoodData().getSaturationLevel());
-		}
-		if (connection != null && connection.clientPlayer() != null) { // ClientboundUpdateAttributesPacket, the health part, the mob effect packets
-			Player client = connection.clientPlayer();
+		Player client = clientPlayer();
+		if (client != null) { // ClientboundSetHealthPacket (food, health), ClientboundUpdateAttributesPacket, the mob effect packets
+			client.getFoodData().setFoodLevel(getFoodData().getFoodLevel());
+			client.getFoodData().setSaturation(getFoodData().getSaturationLevel());
 			for (net.minecraft.world.entity.ai.attributes.AttributeInstance a : getAttributes().getSyncableAttributes())
 				client.getAttribute(a.getAttribute()).replaceFrom(a);
 			client.setHealth(getHealth());
@@ -126,17 +129,24 @@ public class ServerPlayer extends Player implements CommandSource {
 		}
 	}
 
-	// The inventory's slot changes go to the client player's inventory (container 0), as the game's initInventoryMenu sets up.
+	// The game's one synchronizer for the player's menus: a slot change reaches the client's menu of the same id
+	// (0: the client player's inventory menu), as the set-slot packet does.
+	private final net.minecraft.world.inventory.ContainerSynchronizer containerSynchronizer = (m, slot, stack) -> {
+		Player client = clientPlayer();
+		net.minecraft.world.inventory.AbstractContainerMenu target = m.containerId == 0 ? client.inventoryMenu : client.containerMenu;
+		if (target.containerId == m.containerId)
+			target.setItem(slot, 0, stack);
+	};
+
 	public void initInventoryMenu() {
-		Player client = connection == null ? null : connection.clientPlayer();
-		if (client != null)
-			inventoryMenu.setSynchronizer((m, slot, stack) -> client.inventoryMenu.setItem(slot, 0, stack));
+		if (clientPlayer() != null)
+			inventoryMenu.setSynchronizer(containerSynchronizer);
 	}
 
 	// The client hears of it (entity event 9) and finishes its own use too.
 	protected void completeUsingItem() {
-		if (isUsingItem() && connection != null && connection.clientPlayer() != null)
-			connection.clientPlayer().handleEntityEvent((byte) 9);
+		if (isUsingItem() && clientPlayer() != null)
+			clientPlayer().handleEntityEvent((byte) 9);
 		super.completeUsingItem();
 	}
 
@@ -154,15 +164,12 @@ public class ServerPlayer extends Player implements CommandSource {
 		net.minecraft.network.RegistryFriendlyByteBuf extraData = new net.minecraft.network.RegistryFriendlyByteBuf(io.netty.buffer.Unpooled.buffer(), registryAccess());
 		extraDataWriter.accept(extraData);
 		containerMenu = menu;
-		Player client = connection == null ? null : connection.clientPlayer();
+		Player client = clientPlayer();
 		if (client != null) {
 			net.minecraft.world.inventory.AbstractContainerMenu clientMenu = menu.getType().create(menu.containerId, client.getInventory(), extraData);
 			if (client != net.minecraft.client.Minecraft.getInstance().player || net.minecraft.client.gui.screens.MenuScreens.open(clientMenu, provider.getDisplayName()) == null)
 				client.containerMenu = clientMenu;
-			menu.setSynchronizer((m, slot, stack) -> {
-				if (client.containerMenu.containerId == m.containerId)
-					client.containerMenu.setItem(slot, 0, stack);
-			});
+			menu.setSynchronizer(containerSynchronizer);
 		}
 		return java.util.OptionalInt.of(containerCounter);
 	}
@@ -173,7 +180,7 @@ public class ServerPlayer extends Player implements CommandSource {
 
 	// The close packet: the client's menu closes with its screen, then the server's (removed() runs on each side).
 	public void closeContainer() {
-		if (connection != null && connection.clientPlayer() instanceof net.minecraft.client.player.LocalPlayer client)
+		if (clientPlayer() instanceof net.minecraft.client.player.LocalPlayer client)
 			client.clientSideCloseContainer();
 		doCloseContainer();
 	}

@@ -25,7 +25,7 @@ public class ServerPlayerGameMode {
 			return false;
 		gameModeForPlayer = type;
 		var a = player.getAbilities();
-		a.mayfly = a.instabuild = a.invulnerable = type == GameType.CREATIVE || type == GameType.SPECTATOR;
+		a.mayfly = a.invulnerable = type == GameType.CREATIVE || type == GameType.SPECTATOR;
 		a.instabuild = type == GameType.CREATIVE;
 		if (!a.mayfly)
 			a.flying = false;

@@ -95,11 +95,7 @@ public class PlayerList {
 		player.restoreFrom(original, keepAllPlayerData);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, original, !keepAllPlayerData));
 		BlockPos pos = player.getRespawnPosition() != null && level.dimension() == player.getRespawnDimension() ? player.getRespawnPosition() : level.getLevelData().getSpawnPos();
-		if (player.level() != level) {
-			player.level().removeEntity(player);
-			level.addFreshEntity(player);
-		}
-		player.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, 0, 0);
+		player.teleportTo(level, pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, java.util.Set.of(), 0, 0);
 		if (player.connection != null)
 			player.connection.teleport(player.getX(), player.getY(), player.getZ(), 0, 0);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepAllPlayerData));

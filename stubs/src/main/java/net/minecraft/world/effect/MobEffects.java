@@ -64,7 +64,7 @@ public class MobEffects {
 			float amount = interval == 0 ? health * (1 << amplifier) : health;
 			if (amount > 0)
 				entity.heal(amount);
-			else if (health == -1 && this == POISON.value() ? entity.getHealth() > 1 : true)
+			else if (this != POISON.value() || entity.getHealth() > 1) // poison leaves half a heart
 				entity.hurt(entity.damageSources().magic(), -amount);
 			return true;
 		}

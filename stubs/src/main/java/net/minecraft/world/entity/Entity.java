@@ -364,7 +364,6 @@ public abstract class Entity extends AttachmentHolder {
 		return false;
 	}
 
-	// One game tick: the NeoForge EntityTickEvent around the entity's own tick.
 	public void tick() {
 		baseTick();
 		if (level != null)
@@ -407,6 +406,7 @@ public abstract class Entity extends AttachmentHolder {
 			level.getBlockState(on).getBlock().stepOn(level, on, level.getBlockState(on), this);
 	}
 
+	// One game tick: the NeoForge EntityTickEvent around the entity's own tick.
 	public final void runTick() {
 		if (NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(this)).isCanceled())
 			return;

@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
-import net.minecraft.network.chat.Component;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -416,9 +415,4 @@ public abstract class LivingEntity extends Entity {
 		stack.consume(1, this);
 		return stack;
 	}
-
-	public Component getDisplayName() {
-		return getName();
-	}
-
 }

@@ -249,7 +249,6 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 	}
 
-	// A plain explosion: hurts living entities within twice the radius and, unless NONE, clears the blocks within the radius.
 	// No world generation here: the overworld's plains (base temperature 0.8) everywhere.
 	private static final net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> PLAINS = net.minecraft.core.Holder.direct(new net.minecraft.world.level.biome.Biome(0.8F));
 
@@ -257,6 +256,7 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 		return PLAINS;
 	}
 
+	// A plain explosion: hurts living entities within twice the radius and, unless NONE, clears the blocks within the radius.
 	public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
 		Explosion explosion = new Explosion(source, new Vec3(x, y, z), radius);
 		if (isClientSide)

@@ -60,10 +60,6 @@ public abstract class Player extends LivingEntity {
 		return Component.literal(gameProfile.getName());
 	}
 
-	public Component getDisplayName() {
-		return getName();
-	}
-
 	public String getScoreboardName() {
 		return gameProfile.getName();
 	}
@@ -98,10 +94,6 @@ public abstract class Player extends LivingEntity {
 
 	public boolean isCreative() {
 		return abilities.instabuild;
-	}
-
-	public boolean isSpectator() {
-		return false;
 	}
 
 	public abstract void displayClientMessage(Component message, boolean overlay);
