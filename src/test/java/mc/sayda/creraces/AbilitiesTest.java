@@ -16,7 +16,6 @@ import mc.sayda.creraces.configuration.RatkinCommonConfiguration;
 import mc.sayda.creraces.entity.GoblinAirshipEntity;
 import mc.sayda.creraces.init.CreracesModAttributes;
 import mc.sayda.creraces.init.CreracesModEntities;
-import mc.sayda.creraces.network.CreracesModVariables;
 import mc.sayda.creraces.procedures.MakeDwarfProcedure;
 import mc.sayda.creraces.procedures.MakeGoblinProcedure;
 import mc.sayda.creraces.procedures.MakeRatkinProcedure;
@@ -27,33 +26,13 @@ import net.minecraft.world.entity.player.Player;
 
 // Using a race's abilities: the key mappings and their messages, the abilities the managers call, their cooldowns and
 // the passive counted by UltimateTimer, and the HUD drawn from the client's copy of the player.
-class AbilitiesTest {
-	Game game;
+class AbilitiesTest extends InGame {
 	Player client;
 
 	@BeforeEach
 	void start() {
 		game = Game.start();
 		client = Minecraft.getInstance().player;
-	}
-
-	// A key pressed (or released); the game reads it on the next tick.
-	void key(String name, boolean down) {
-		assertTrue(ClientView.key(name, down), name);
-		game.tick(1);
-	}
-
-	void press(String name) {
-		key(name, true);
-		key(name, false);
-	}
-
-	static CreracesModVariables.PlayerVariables vars(Player player) {
-		return player.getData(CreracesModVariables.PLAYER_VARIABLES);
-	}
-
-	static List<String> actionbar() {
-		return Console.lines().stream().filter(l -> l.startsWith("[actionbar]")).toList();
 	}
 
 	// Through the race GUI, as a player chooses: the select item, page 1 (or 2), the race's page, its select button.
@@ -72,7 +51,7 @@ class AbilitiesTest {
 		game.tick(1);
 		Console.clear();
 		press("primary_ability");
-		assertEquals(List.of("[actionbar] Your heart turns to stone!"), actionbar());
+		assertEquals(List.of("[actionbar] Your heart turns to stone!"), lines("[actionbar]"));
 		for (Player side : new Player[] { game.player, client }) {
 			assertTrue(side.hasEffect(MobEffects.DAMAGE_BOOST));
 			assertEquals(1, side.getEffect(MobEffects.DAMAGE_RESISTANCE).getAmplifier());
@@ -89,7 +68,7 @@ class AbilitiesTest {
 		int left = game.player.getEffect(MobEffects.DAMAGE_BOOST).getDuration();
 		Console.clear();
 		press("primary_ability");
-		assertEquals(List.of("[actionbar] Your A1 is on a 21 second cooldown!"), actionbar());
+		assertEquals(List.of("[actionbar] Your A1 is on a 21 second cooldown!"), lines("[actionbar]"));
 		assertEquals(left - 2, game.player.getEffect(MobEffects.DAMAGE_BOOST).getDuration());
 		assertEquals(417, vars(game.player).UltimateCooldown);
 		game.tick(417);
@@ -98,7 +77,7 @@ class AbilitiesTest {
 		assertEquals(0, vars(game.player).UltimateCooldown);
 		Console.clear();
 		press("primary_ability");
-		assertEquals(List.of("[actionbar] Your heart turns to stone!"), actionbar());
+		assertEquals(List.of("[actionbar] Your heart turns to stone!"), lines("[actionbar]"));
 	}
 
 	@Test
@@ -109,14 +88,14 @@ class AbilitiesTest {
 		press("primary_ability");
 		assertFalse(game.player.hasEffect(MobEffects.DAMAGE_BOOST));
 		assertEquals(0, vars(game.player).UltimateCooldown);
-		assertEquals(List.of("[actionbar] Your A1 is on a 0 second cooldown!"), actionbar());
+		assertEquals(List.of("[actionbar] Your A1 is on a 0 second cooldown!"), lines("[actionbar]"));
 	}
 
 	@Test
 	void theHarpysSecondaryTogglesFlightOnBothSides() {
 		choose(6, 3);
 		key("secondary_ability", true);
-		assertEquals(List.of("[actionbar] Harpy flight is now Enabled"), actionbar());
+		assertEquals(List.of("[actionbar] Harpy flight is now Enabled"), lines("[actionbar]"));
 		for (Player side : new Player[] { game.player, client }) {
 			assertTrue(side.getAbilities().mayfly);
 			assertEquals(1, vars(side).RaceAbilityToggle);
@@ -153,7 +132,7 @@ class AbilitiesTest {
 		key("primary_ability", false);
 		Console.clear();
 		key("primary_ability", true);
-		assertEquals(List.of("[actionbar] The swarm bites!"), actionbar());
+		assertEquals(List.of("[actionbar] The swarm bites!"), lines("[actionbar]"));
 		assertEquals(0, vars(game.player).RaceAbilityToggle);
 		assertEquals(0, vars(game.player).PassiveCooldown);
 		assertEquals(game.player.getAttributeValue(CreracesModAttributes.MAX_A1_CD), vars(game.player).UltimateCooldown);
@@ -167,7 +146,7 @@ class AbilitiesTest {
 		assertEquals(1, vars(game.player).SkillSelect);
 		assertEquals(1, vars(client).SkillSelect);
 		press("secondary_ability");
-		assertEquals(List.of("[actionbar] Skills A3 & A4 Active!", "[actionbar] First rat hole dug! Dig the second one to link them"), actionbar());
+		assertEquals(List.of("[actionbar] Skills A3 & A4 Active!", "[actionbar] First rat hole dug! Dig the second one to link them"), lines("[actionbar]"));
 		press("swap_skills");
 		assertEquals(0, vars(game.player).SkillSelect);
 	}

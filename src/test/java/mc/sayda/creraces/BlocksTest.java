@@ -29,8 +29,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 
 // The mod's blocks placed and used: shops, the runic altar, ritual and keypad, the rat den, and blocks with behaviours.
-class BlocksTest {
-	Game game;
+class BlocksTest extends InGame {
 	CreracesModVariables.PlayerVariables vars;
 
 	@BeforeEach
@@ -291,10 +290,7 @@ class BlocksTest {
 		game.command("give Dev minecraft:lava_bucket"); // hotbar 2
 		vars.IsRace = 2; // a Dwarf's secondary ability opens the blueprint table
 		vars.HasChoosenRace = true;
-		ClientView.key("secondary_ability", true);
-		game.tick(1);
-		ClientView.key("secondary_ability", false);
-		game.tick(1);
+		press("secondary_ability");
 		press(1);
 		assertTrue(told("[chat]  BR: Limestone / Lava Bucket / Limestone"));
 		for (int slot = 0; slot < 8; slot++)

@@ -21,7 +21,6 @@ import mc.sayda.creraces.entity.RemainsEntity;
 import mc.sayda.creraces.entity.RemainsUndeadEntity;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMobEffects;
-import mc.sayda.creraces.network.CreracesModVariables;
 import mc.sayda.creraces.procedures.MakeGoblinProcedure;
 import mc.sayda.creraces.procedures.MakeUndeadProcedure;
 import net.minecraft.client.Minecraft;
@@ -33,9 +32,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 
 // The mod's effects (start, tick and end hooks, and the end procedures CreracesModMobEffects dispatches) and creatures
 // (turrets, babombs, remains and undead summons, projectiles) acting in the running game.
-class EffectsAndCreaturesTest {
-	Game game;
-
+class EffectsAndCreaturesTest extends InGame {
 	@BeforeEach
 	void start() {
 		game = Game.start();
@@ -49,17 +46,6 @@ class EffectsAndCreaturesTest {
 		List<T> found = around(type);
 		assertEquals(1, found.size(), type.getSimpleName());
 		return found.get(0);
-	}
-
-	void press(String key) {
-		assertTrue(ClientView.key(key, true), key);
-		game.tick(1);
-		ClientView.key(key, false);
-		game.tick(1);
-	}
-
-	CreracesModVariables.PlayerVariables vars() {
-		return game.player.getData(CreracesModVariables.PLAYER_VARIABLES);
 	}
 
 	@Test
@@ -212,7 +198,7 @@ class EffectsAndCreaturesTest {
 		game.tick(1);
 		Console.clear();
 		game.interact();
-		assertEquals(List.of("[actionbar] Mode: Follow"), Console.lines().stream().filter(l -> l.startsWith("[actionbar]")).toList());
+		assertEquals(List.of("[actionbar] Mode: Follow"), lines("[actionbar]"));
 		ClientView.key("sneak", false);
 		game.player.teleportTo(30.5, 64, 0.5);
 		game.tick(20);

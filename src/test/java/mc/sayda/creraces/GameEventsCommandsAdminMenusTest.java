@@ -26,23 +26,16 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 
 // The game events the race procedures run on, the commands that read arguments, and the admin menus - as the host runs them.
-class GameEventsCommandsAdminMenusTest {
-	Game game;
-
+class GameEventsCommandsAdminMenusTest extends InGame {
 	@BeforeEach
 	void start() {
 		game = Game.start();
 		Console.clear();
-	}
-
-	static CreracesModVariables.PlayerVariables vars(Entity e) {
-		return e.getData(CreracesModVariables.PLAYER_VARIABLES);
 	}
 
 	void as(ServerPlayer p, String command) {

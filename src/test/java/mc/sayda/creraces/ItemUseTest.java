@@ -44,9 +44,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 
 // The mod's items in Dev's hand: used, used on a block, carried, and the GUIs they open.
-class ItemUseTest {
-	Game game;
-
+class ItemUseTest extends InGame {
 	@BeforeEach
 	void start() {
 		game = Game.start();
@@ -72,10 +70,6 @@ class ItemUseTest {
 		return net.minecraft.core.registries.BuiltInRegistries.ITEM.get(ResourceLocation.parse("creraces:" + id));
 	}
 
-	CreracesModVariables.PlayerVariables vars() {
-		return game.player.getData(CreracesModVariables.PLAYER_VARIABLES);
-	}
-
 	boolean has(Holder<MobEffect> effect) {
 		return game.player.hasEffect(effect);
 	}
@@ -96,11 +90,6 @@ class ItemUseTest {
 
 	boolean said(String line) {
 		return Console.lines().contains(line);
-	}
-
-	String screen() {
-		ClientView.screen();
-		return Minecraft.getInstance().screen == null ? null : Minecraft.getInstance().screen.getClass().getSimpleName();
 	}
 
 	@Test

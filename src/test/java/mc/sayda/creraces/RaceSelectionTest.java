@@ -15,7 +15,6 @@ import consolehost.ClientView;
 import consolehost.Console;
 import consolehost.Game;
 import mc.sayda.creraces.init.CreracesModAttributes;
-import mc.sayda.creraces.network.CreracesModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
@@ -24,9 +23,7 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 // Choosing a race: the race select item, the race pages and their buttons, the select button's Make procedure.
-class RaceSelectionTest {
-	Game game;
-
+class RaceSelectionTest extends InGame {
 	@BeforeEach
 	void start() {
 		game = Game.start();
@@ -34,26 +31,11 @@ class RaceSelectionTest {
 		Console.clear();
 	}
 
-	// The open screen's class (the pages' titles say nothing), or null.
-	static String screen() {
-		ClientView.screen();
-		return Minecraft.getInstance().screen == null ? null : Minecraft.getInstance().screen.getClass().getSimpleName();
-	}
-
 	// Presses the buttons in turn and returns the screen they lead to.
 	static String press(int... buttons) {
 		for (int n : buttons)
 			ClientView.button(n);
 		return screen();
-	}
-
-	// What Dev was told in chat.
-	static java.util.List<String> chat() {
-		return Console.lines().stream().filter(l -> l.startsWith("[chat]")).toList();
-	}
-
-	static CreracesModVariables.PlayerVariables vars(LivingEntity player) {
-		return player.getData(CreracesModVariables.PLAYER_VARIABLES);
 	}
 
 	static double modifier(LivingEntity player, Holder<Attribute> attribute, String id) {
@@ -70,7 +52,7 @@ class RaceSelectionTest {
 		assertEquals("RaceDwarfGUIScreen", press(4));
 		ClientView.button(3);
 		assertNull(screen());
-		assertEquals(java.util.List.of("[chat] Dev is now a Dwarf"), chat());
+		assertEquals(java.util.List.of("[chat] Dev is now a Dwarf"), lines("[chat]"));
 		for (LivingEntity side : new LivingEntity[] { game.player, Minecraft.getInstance().player }) {
 			assertEquals(2, vars(side).IsRace);
 			assertTrue(vars(side).HasChoosenRace);
@@ -90,7 +72,7 @@ class RaceSelectionTest {
 		game.use();
 		assertEquals("RaceHarpyGUIScreen", press(6));
 		ClientView.button(3);
-		assertEquals(java.util.List.of("[chat] Dev is now a Harpy"), chat());
+		assertEquals(java.util.List.of("[chat] Dev is now a Harpy"), lines("[chat]"));
 		game.tick(1);
 		for (LivingEntity side : new LivingEntity[] { game.player, Minecraft.getInstance().player }) {
 			assertEquals(4, vars(side).IsRace);
@@ -109,7 +91,7 @@ class RaceSelectionTest {
 		assertEquals("RaceWaterDragonbornGUIScreen", press(1));
 		assertEquals("RaceFireDragonbornGUIScreen", press(0));
 		ClientView.button(3);
-		assertEquals(java.util.List.of("[chat] Dev is now a Fire Dragonborn"), chat());
+		assertEquals(java.util.List.of("[chat] Dev is now a Fire Dragonborn"), lines("[chat]"));
 		assertEquals(3.1, vars(game.player).IsRace);
 		assertEquals(3.1, vars(Minecraft.getInstance().player).IsRace);
 		assertEquals(2, vars(game.player).ResourceBar);
@@ -131,7 +113,7 @@ class RaceSelectionTest {
 			assertEquals("RaceDwarfGUIScreen", press(3));
 			assertEquals(0, vars(game.player).IsRace);
 			assertFalse(vars(game.player).HasChoosenRace);
-			assertTrue(chat().isEmpty());
+			assertTrue(lines("[chat]").isEmpty());
 		} finally {
 			Files.writeString(file, original);
 		}
@@ -145,7 +127,7 @@ class RaceSelectionTest {
 		game.use();
 		assertNull(screen());
 		assertEquals(4, vars(game.player).IsRace);
-		assertTrue(chat().isEmpty());
+		assertTrue(lines("[chat]").isEmpty());
 	}
 
 	@Test

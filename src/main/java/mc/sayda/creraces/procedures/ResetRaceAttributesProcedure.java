@@ -49,7 +49,6 @@ public class ResetRaceAttributesProcedure {
 		removeRaceModifier(_livEnt, CreracesModAttributes.JUMP_HEIGHT, "race_jump");
 		removeRaceModifier(_livEnt, CreracesModAttributes.FALL_SPEED, "race_fall");
 		removeRaceModifier(_livEnt, CreracesModAttributes.MINING_SPEED, "race_mining");
-		GolemGUIClearAttributesProcedure.execute(_livEnt);
 	}
 
 	private static void removeRaceModifier(LivingEntity entity, Holder<Attribute> attribute, String id) {
