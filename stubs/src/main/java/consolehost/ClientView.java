@@ -23,6 +23,7 @@ import net.neoforged.neoforge.common.NeoForge;
 public final class ClientView {
 	// The game ticks a new screen before anyone can click it; the console does that tick on first look if tick() has not.
 	private static Screen ticked;
+	private static Map<EntityType<?>, EntityRenderer<?>> renderers;
 
 	private ClientView() {
 	}
@@ -133,9 +134,14 @@ public final class ClientView {
 		return false;
 	}
 
-	// Builds every registered entity renderer (and so its baked model), as the game does on resource load.
+	// Builds every registered entity renderer (and so its baked model), as the game does on resource load, and keeps them.
+	static void buildRenderers() {
+		renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(Minecraft.getInstance().getEntityModels()));
+	}
+
+	// The entity renderers built when the mod was loaded.
 	public static Map<EntityType<?>, EntityRenderer<?>> renderers() {
-		return EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(Minecraft.getInstance().getEntityModels()));
+		return renderers;
 	}
 
 	private static Screen open() {

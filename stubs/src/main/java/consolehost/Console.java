@@ -6,14 +6,12 @@ import java.util.List;
 
 public final class Console {
 	private static final List<String> LINES = new ArrayList<>();
-	private static boolean echo = true;
 
 	// Minecraft's formatting codes (a section sign and one character) are not shown.
 	public static synchronized void println(String line) {
 		line = line.replaceAll("\u00a7.", "");
 		LINES.add(line);
-		if (echo)
-			System.out.println(line);
+		System.out.println(line);
 	}
 
 	public static synchronized List<String> lines() {

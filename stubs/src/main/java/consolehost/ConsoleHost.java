@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 
 public final class ConsoleHost {
-	// Verb -> action (game, the rest of the line). Later issues add theirs (use, useon, place, click, attack, key, ...).
+	// Verb -> action (game, the rest of the line).
 	public static final Map<String, BiConsumer<Game, String>> VERBS = new LinkedHashMap<>();
 	static {
 		VERBS.put("tick", (g, a) -> g.tick(a.isBlank() ? 1 : Integer.parseInt(a.trim())));
@@ -25,10 +25,7 @@ public final class ConsoleHost {
 			String[] w = a.trim().split("\\s+");
 			g.click(Integer.parseInt(w[0]), Integer.parseInt(w[1]), Integer.parseInt(w[2]));
 		});
-		VERBS.put("useon", (g, a) -> {
-			String[] w = a.trim().split("\\s+");
-			g.useOn(Integer.parseInt(w[0]), Integer.parseInt(w[1]), Integer.parseInt(w[2]));
-		});
+		VERBS.put("useon", VERBS.get("click")); // the held item used on a block is the same right-click
 		VERBS.put("join", (g, a) -> g.join(a.trim()));
 		VERBS.put("leave", (g, a) -> g.leave(a.trim()));
 		VERBS.put("screen", (g, a) -> Console.println(ClientView.screen()));
@@ -38,19 +35,8 @@ public final class ConsoleHost {
 			String[] w = a.trim().split("\\s+");
 			g.slot(Integer.parseInt(w[0]), w.length > 1 ? Integer.parseInt(w[1]) : 0);
 		});
-		// A key mapping pressed or released; the game reads it on the next tick, so one tick runs.
-		VERBS.put("key", (g, a) -> {
-			if (ClientView.key(a.trim(), true))
-				g.tick(1);
-			else
-				Console.println("[key] no key mapping " + a.trim());
-		});
-		VERBS.put("release", (g, a) -> {
-			if (ClientView.key(a.trim(), false))
-				g.tick(1);
-			else
-				Console.println("[key] no key mapping " + a.trim());
-		});
+		VERBS.put("key", (g, a) -> key(g, a.trim(), true));
+		VERBS.put("release", (g, a) -> key(g, a.trim(), false));
 		VERBS.put("hud", (g, a) -> Console.println(ClientView.hud()));
 		VERBS.put("jei", (g, a) -> Console.println(g.jei.describe()));
 		VERBS.put("effects", (g, a) -> Console.println("[effects] " + (g.player.getActiveEffects().isEmpty() ? "none" : String.join(", ", g.player.getActiveEffects().stream()
@@ -63,6 +49,14 @@ public final class ConsoleHost {
 	}
 
 	private ConsoleHost() {
+	}
+
+	// A key mapping pressed or released; the game reads it on the next tick, so one tick runs.
+	private static void key(Game g, String name, boolean down) {
+		if (ClientView.key(name, down))
+			g.tick(1);
+		else
+			Console.println("[key] no key mapping " + name);
 	}
 
 	// What Dev sees around: each entity of the level, nearest first, with its place, health, fire, owner and target.

@@ -96,10 +96,10 @@ public final class Game {
 		LocalPlayer localPlayer = new LocalPlayer(clientLevel, profile);
 		serverPlayer.connection = new ServerGamePacketListenerImpl(serverPlayer, localPlayer);
 		Minecraft mc = Minecraft.getInstance();
-		if (server.getPlayerList().getPlayerCount() == 0)
+		if (server.getPlayerList().getPlayerCount() == 0) { // the console's player, who owns the world (cheats on: an operator)
 			mc.player = localPlayer;
-		if (server.getPlayerList().getPlayerCount() == 0) // the console's player owns the world, cheats on: an operator
 			server.getPlayerList().op(profile);
+		}
 		if (mc.getConnection() != null)
 			mc.getConnection().addPlayerInfo(profile, serverPlayer.gameMode::getGameModeForPlayer);
 		clientLevel.addFreshEntity(localPlayer);
@@ -204,11 +204,11 @@ public final class Game {
 	// block's placement state, setBlock with its onPlace, setPlacedBy); a block without an item is set the same way.
 	public net.minecraft.world.level.block.state.BlockState place(String id, int x, int y, int z) {
 		net.minecraft.resources.ResourceLocation rl = net.minecraft.resources.ResourceLocation.tryParse(id);
-		if (rl == null || !net.minecraft.core.registries.BuiltInRegistries.BLOCK.containsKey(rl)) {
+		net.minecraft.world.level.block.Block block = rl == null ? null : net.minecraft.core.registries.BuiltInRegistries.BLOCK.getOptional(rl).orElse(null);
+		if (block == null) {
 			Console.println("[place] unknown block " + id);
 			return null;
 		}
-		net.minecraft.world.level.block.Block block = net.minecraft.core.registries.BuiltInRegistries.BLOCK.get(rl);
 		net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(x, y, z);
 		net.minecraft.world.phys.BlockHitResult hit = new net.minecraft.world.phys.BlockHitResult(new Vec3(x + 0.5, y, z + 0.5), net.minecraft.core.Direction.UP, pos, false);
 		net.minecraft.world.item.context.BlockPlaceContext context = new net.minecraft.world.item.context.BlockPlaceContext(player, InteractionHand.MAIN_HAND, new ItemStack(block), hit);

@@ -16,13 +16,13 @@ import java.util.List;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModList;
@@ -32,6 +32,10 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLConstructModEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
@@ -42,7 +46,6 @@ public final class ModLoader {
 	public static final String PACKAGE = "mc/sayda/creraces";
 	private static final List<Class<?>> CLASSES = new ArrayList<>();
 	private static IEventBus modBus;
-	private static Object modInstance;
 
 	private ModLoader() {
 	}
@@ -80,7 +83,7 @@ public final class ModLoader {
 			if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modId)))
 				(sub.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
 		}
-		modInstance = construct(modClass, container);
+		construct(modClass, container);
 		modBus.post(new FMLConstructModEvent());
 		for (Registry<?> registry : BuiltInRegistries.REGISTRY)
 			modBus.post(new RegisterEvent((ResourceKey) registry.key(), registry));
@@ -90,16 +93,13 @@ public final class ModLoader {
 		modification.apply();
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new RegisterPayloadHandlersEvent());
-		fireIfPresent("net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent");
+		modBus.post(new RegisterCapabilitiesEvent());
 		modBus.post(new FMLClientSetupEvent());
-		fireIfPresent("net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent");
-		fireIfPresent("net.neoforged.neoforge.client.event.RegisterMenuScreensEvent");
-		fireIfPresent("net.neoforged.neoforge.client.event.EntityRenderersEvent$RegisterLayerDefinitions");
-		fireIfPresent("net.neoforged.neoforge.client.event.EntityRenderersEvent$RegisterRenderers");
-		ClientView.renderers(); // the game builds every entity renderer and bakes its model on resource load; a bad model fails here
-		fireIfPresent("net.neoforged.neoforge.client.event.EntityRenderersEvent$AddLayers");
-		fireIfPresent("net.neoforged.neoforge.client.event.RegisterGuiLayersEvent");
-		fireIfPresent("net.neoforged.neoforge.client.event.RegisterClientExtensionsEvent");
+		modBus.post(new RegisterKeyMappingsEvent(Minecraft.getInstance().options));
+		modBus.post(new RegisterMenuScreensEvent());
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+		modBus.post(new EntityRenderersEvent.RegisterRenderers());
+		ClientView.buildRenderers(); // the game builds every entity renderer and bakes its model on resource load; a bad model fails here
 		for (net.minecraft.world.item.CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB)
 			tab.buildContents(new net.minecraft.world.item.CreativeModeTab.ItemDisplayParameters());
 	}
@@ -125,31 +125,6 @@ public final class ModLoader {
 			throw new IllegalStateException("Failed to construct " + modClass.getName(), e.getCause() != null ? e.getCause() : e);
 		}
 		throw new IllegalStateException("No usable constructor on " + modClass.getName());
-	}
-
-	// Client events come from the client stand-in: each is fired if its class is there, made with a constructor
-	// taking nothing or the client's Options.
-	private static void fireIfPresent(String className) {
-		Class<?> type;
-		try {
-			type = Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			return;
-		}
-		for (Constructor<?> c : type.getConstructors()) {
-			try {
-				if (c.getParameterCount() == 0) {
-					modBus.post((Event) c.newInstance());
-					return;
-				}
-				if (c.getParameterCount() == 1 && c.getParameterTypes()[0].getName().equals("net.minecraft.client.Options")) {
-					modBus.post((Event) c.newInstance(net.minecraft.client.Minecraft.getInstance().options));
-					return;
-				}
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException("Failed to fire " + className, e.getCause() != null ? e.getCause() : e);
-			}
-		}
 	}
 
 	// The directory or jar that holds the mod's package, as FML scans a mod file.

@@ -27,6 +27,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
@@ -70,13 +71,10 @@ final class VanillaCommands {
 		String who = e.getName().getString();
 		if (i == null)
 			throw error("Entity " + who + " has no attribute " + name);
-		double v = what.equals("get") ? i.getValue() : what.equals("base") ? i.getBaseValue() : 0;
-		if (id != null) {
-			if (i.getModifier(id) == null)
-				throw error("Attribute " + name + " for entity " + who + " has no modifier " + id);
-			v = i.getModifier(id).amount();
-		}
-		double value = v;
+		AttributeModifier modifier = id == null ? null : i.getModifier(id);
+		if (id != null && modifier == null)
+			throw error("Attribute " + name + " for entity " + who + " has no modifier " + id);
+		double value = modifier != null ? modifier.amount() : what.equals("get") ? i.getValue() : i.getBaseValue();
 		c.getSource().sendSuccess(() -> Component.literal((id != null ? "Value of modifier " + id + " on attribute " : what.equals("base") ? "Base value of attribute " : "Value of attribute ") + name + " for entity " + who + " is " + value), false);
 		return (int) value;
 	}
@@ -92,7 +90,6 @@ final class VanillaCommands {
 		c.getSource().sendSuccess(() -> Component.literal("Gamerule " + name + (value == null ? " is currently set to: " : " is now set to: ") + rule.serialize()), true);
 		return 1;
 	}
-
 
 	// /gamemode <mode> [target], with the game's messages.
 	private static int gamemode(CommandContext<CommandSourceStack> c, Collection<ServerPlayer> targets) throws CommandSyntaxException {
@@ -110,7 +107,7 @@ final class VanillaCommands {
 
 	private static int give(CommandContext<CommandSourceStack> c, int count) throws CommandSyntaxException {
 		String id = StringArgumentType.getString(c, "item");
-		Item item = BuiltInRegistries.ITEM.getOptional(ResourceLocation.parse(id)).filter(i -> BuiltInRegistries.ITEM.containsKey(ResourceLocation.parse(id))).orElseThrow(() -> error("Unknown item '" + id + "'"));
+		Item item = BuiltInRegistries.ITEM.getOptional(ResourceLocation.parse(id)).orElseThrow(() -> error("Unknown item '" + id + "'"));
 		Collection<ServerPlayer> targets = EntityArgument.getPlayers(c, "targets");
 		for (ServerPlayer p : targets) {
 			ItemStack stack = new ItemStack(item, count);
@@ -133,8 +130,7 @@ final class VanillaCommands {
 
 	private static int summon(CommandContext<CommandSourceStack> c, Vec3 pos) throws CommandSyntaxException {
 		String id = StringArgumentType.getString(c, "entity");
-		ResourceLocation rl = ResourceLocation.parse(id);
-		EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.containsKey(rl) ? BuiltInRegistries.ENTITY_TYPE.get(rl) : null;
+		EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.parse(id)).orElse(null);
 		Entity entity = type == null ? null : type.create(c.getSource().getLevel(), null, BlockPos.containing(pos.x, pos.y, pos.z), MobSpawnType.COMMAND, false, false);
 		if (entity == null)
 			throw error(type == null ? "Unknown entity '" + id + "'" : "Unable to summon entity");

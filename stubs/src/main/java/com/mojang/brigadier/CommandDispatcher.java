@@ -45,10 +45,10 @@ public class CommandDispatcher<S> {
 			start = reader.getCursor();
 			furthest[0] = Math.max(furthest[0], start);
 		}
+		String word = reader.getString().substring(start).split(" ", 2)[0];
 		for (CommandNode<S> child : node.getChildren()) {
 			if (!(child instanceof LiteralCommandNode<S> literal) || !child.canUse(source))
 				continue;
-			String word = reader.getString().substring(start).split(" ", 2)[0];
 			if (word.equals(literal.getLiteral())) {
 				reader.setCursor(start + word.length());
 				Command<S> c = parse(child, reader, source, args, furthest);

@@ -23,20 +23,12 @@ public class StringReader {
 		this.cursor = cursor;
 	}
 
-	public String getRemaining() {
-		return string.substring(cursor);
-	}
-
 	public boolean canRead() {
 		return cursor < string.length();
 	}
 
 	public char peek() {
 		return string.charAt(cursor);
-	}
-
-	public char read() {
-		return string.charAt(cursor++);
 	}
 
 	public void skip() {
@@ -48,20 +40,6 @@ public class StringReader {
 		while (canRead() && !Character.isWhitespace(peek()))
 			skip();
 		return string.substring(start, cursor);
-	}
-
-	public String readString() throws CommandSyntaxException {
-		if (!canRead() || peek() != '"')
-			return readUnquotedString();
-		skip();
-		StringBuilder b = new StringBuilder();
-		while (canRead()) {
-			char c = read();
-			if (c == '"')
-				return b.toString();
-			b.append(c == '\\' && canRead() ? read() : c);
-		}
-		throw CommandSyntaxException.create("Unclosed quoted string", this);
 	}
 
 	public double readDouble() throws CommandSyntaxException {

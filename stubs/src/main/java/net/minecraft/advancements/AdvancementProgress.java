@@ -7,7 +7,6 @@ import java.util.Set;
 
 public class AdvancementProgress {
 	private final Set<String> remaining;
-	private final Set<String> done = new LinkedHashSet<>();
 
 	public AdvancementProgress(Set<String> criteria) {
 		remaining = new LinkedHashSet<>(criteria);
@@ -22,9 +21,6 @@ public class AdvancementProgress {
 	}
 
 	public boolean grantProgress(String criterion) {
-		if (!remaining.remove(criterion))
-			return false;
-		done.add(criterion);
-		return true;
+		return remaining.remove(criterion);
 	}
 }

@@ -30,14 +30,15 @@ public interface Registry<T> extends Iterable<T> {
 
 	Holder.Reference<T> register(ResourceKey<T> key, T value);
 
+	// What is registered under id; unlike get, never the registry's default value (as the game's DefaultedRegistry).
 	default Optional<T> getOptional(ResourceLocation id) {
-		return Optional.ofNullable(get(id));
+		return getHolder(id).map(Holder::value);
 	}
 
 	// The registry's values by their id ("namespace:path"), as data files name them.
 	default com.mojang.serialization.Codec<T> byNameCodec() {
-		return com.mojang.serialization.Codec.STRING.flatXmap(id -> containsKey(ResourceLocation.parse(id)) ? com.mojang.serialization.DataResult.success(get(ResourceLocation.parse(id)))
-				: com.mojang.serialization.DataResult.error(() -> "Unknown registry key in " + key() + ": " + id), value -> com.mojang.serialization.DataResult.success(getKey(value).toString()));
+		return com.mojang.serialization.Codec.STRING.flatXmap(id -> getOptional(ResourceLocation.parse(id)).map(com.mojang.serialization.DataResult::success)
+				.orElseGet(() -> com.mojang.serialization.DataResult.error(() -> "Unknown registry key in " + key() + ": " + id)), value -> com.mojang.serialization.DataResult.success(getKey(value).toString()));
 	}
 
 	default HolderLookup.RegistryLookup<T> asLookup() {

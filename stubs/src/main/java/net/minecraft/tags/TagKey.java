@@ -34,15 +34,11 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 	}
 
 	private Set<ResourceLocation> entries() {
-		Set<ResourceLocation> entries = CONTENTS.get(this);
-		if (entries == null) {
-			entries = ConcurrentHashMap.newKeySet();
+		return CONTENTS.computeIfAbsent(this, tag -> {
+			Set<ResourceLocation> entries = ConcurrentHashMap.newKeySet();
 			load(entries);
-			Set<ResourceLocation> known = CONTENTS.putIfAbsent(this, entries);
-			if (known != null)
-				entries = known;
-		}
-		return entries;
+			return entries;
+		});
 	}
 
 	// No data packs are loaded here: a tag's entries are read from data/<ns>/tags/<registry>/<path>.json on the classpath

@@ -17,16 +17,8 @@ public interface RandomSource {
 	static RandomSource create(long seed) {
 		Random r = new Random(seed);
 		return new RandomSource() {
-			public int nextInt() {
-				return r.nextInt();
-			}
-
 			public int nextInt(int bound) {
 				return r.nextInt(bound);
-			}
-
-			public long nextLong() {
-				return r.nextLong();
 			}
 
 			public float nextFloat() {
@@ -35,18 +27,6 @@ public interface RandomSource {
 
 			public double nextDouble() {
 				return r.nextDouble();
-			}
-
-			public boolean nextBoolean() {
-				return r.nextBoolean();
-			}
-
-			public double nextGaussian() {
-				return r.nextGaussian();
-			}
-
-			public void setSeed(long seed) {
-				r.setSeed(seed);
 			}
 		};
 	}

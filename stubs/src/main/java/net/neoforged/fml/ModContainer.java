@@ -2,8 +2,6 @@
 package net.neoforged.fml;
 
 import java.nio.file.Paths;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.config.IConfigSpec;
@@ -11,7 +9,6 @@ import net.neoforged.fml.config.ModConfig;
 
 public class ModContainer {
 	private final String modId;
-	private final Map<String, ModConfig> configs = new LinkedHashMap<>();
 
 	public ModContainer(String modId, IEventBus eventBus) {
 		this.modId = modId;
@@ -23,7 +20,6 @@ public class ModContainer {
 
 	// Registering a config loads (or creates) config/<fileName> under the working directory.
 	public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) {
-		configs.put(fileName, new ModConfig(type, spec, fileName));
 		spec.acceptConfig(Paths.get("config").resolve(fileName));
 	}
 }

@@ -6,14 +6,11 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
-	private final StringType type;
-
-	private StringArgumentType(StringType type) {
-		this.type = type;
+	private StringArgumentType() {
 	}
 
 	public static StringArgumentType word() {
-		return new StringArgumentType(StringType.SINGLE_WORD);
+		return new StringArgumentType();
 	}
 
 	public static String getString(CommandContext<?> context, String name) {
@@ -21,15 +18,6 @@ public class StringArgumentType implements ArgumentType<String> {
 	}
 
 	public String parse(StringReader reader) throws CommandSyntaxException {
-		if (type == StringType.GREEDY_PHRASE) {
-			String s = reader.getRemaining();
-			reader.setCursor(reader.getString().length());
-			return s;
-		}
-		return type == StringType.SINGLE_WORD ? reader.readUnquotedString() : reader.readString();
-	}
-
-	public enum StringType {
-		SINGLE_WORD, GREEDY_PHRASE
+		return reader.readUnquotedString();
 	}
 }

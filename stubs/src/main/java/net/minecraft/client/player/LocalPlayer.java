@@ -19,8 +19,7 @@ public class LocalPlayer extends Player {
 		boolean sneak = net.minecraft.client.Minecraft.getInstance().player == this && net.minecraft.client.Minecraft.getInstance().options.keyShift.isDown();
 		if (sneak != isShiftKeyDown()) {
 			setShiftKeyDown(sneak);
-			net.minecraft.server.MinecraftServer server = net.neoforged.neoforge.server.ServerLifecycleHooks.getCurrentServer();
-			net.minecraft.server.level.ServerPlayer serverPlayer = server == null ? null : server.getPlayerList().getPlayer(getUUID());
+			net.minecraft.server.level.ServerPlayer serverPlayer = serverPlayer();
 			if (serverPlayer != null)
 				serverPlayer.setShiftKeyDown(sneak);
 		}
@@ -30,8 +29,7 @@ public class LocalPlayer extends Player {
 	// The close packet to the server (its menu closes: removed() runs there), then the client's own close.
 	@Override
 	public void closeContainer() {
-		net.minecraft.server.MinecraftServer server = net.neoforged.neoforge.server.ServerLifecycleHooks.getCurrentServer();
-		net.minecraft.server.level.ServerPlayer serverPlayer = server == null ? null : server.getPlayerList().getPlayer(getUUID());
+		net.minecraft.server.level.ServerPlayer serverPlayer = serverPlayer();
 		if (serverPlayer != null)
 			serverPlayer.doCloseContainer();
 		clientSideCloseContainer();
@@ -42,6 +40,12 @@ public class LocalPlayer extends Player {
 		super.closeContainer();
 		if (net.minecraft.client.Minecraft.getInstance().player == this)
 			net.minecraft.client.Minecraft.getInstance().setScreen(null);
+	}
+
+	// Stand-in: the server's player for this client player (the same profile in the running server), or null.
+	public net.minecraft.server.level.ServerPlayer serverPlayer() {
+		net.minecraft.server.MinecraftServer server = net.neoforged.neoforge.server.ServerLifecycleHooks.getCurrentServer();
+		return server == null ? null : server.getPlayerList().getPlayer(getUUID());
 	}
 
 	public void displayClientMessage(Component message, boolean overlay) {

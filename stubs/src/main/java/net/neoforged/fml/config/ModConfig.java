@@ -2,9 +2,6 @@
 package net.neoforged.fml.config;
 
 public class ModConfig {
-	public ModConfig(Type type, IConfigSpec spec, String fileName) {
-	}
-
 	public enum Type {
 		COMMON;
 	}

@@ -2,6 +2,7 @@
 package net.neoforged.neoforge.network;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
@@ -13,9 +14,8 @@ import net.neoforged.neoforge.server.ServerLifecycleHooks;
 // Both sides live in one JVM: a payload goes through its codec to the other side's handler at once.
 public final class PacketDistributor {
 	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-		Player client = Minecraft.getInstance().player;
-		ServerPlayer sender = server == null || client == null ? null : server.getPlayerList().getPlayer(client.getUUID());
+		LocalPlayer client = Minecraft.getInstance().player;
+		ServerPlayer sender = client == null ? null : client.serverPlayer();
 		if (sender == null)
 			return;
 		NetworkRegistry.deliver(payload, PacketFlow.SERVERBOUND, sender);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's net.minecraft.client.model.geom.ModelPart (the real game can't be had here). Keeps its pose, cubes and named children; render does nothing.
+// Stand-in for Minecraft 1.21.1's net.minecraft.client.model.geom.ModelPart (the real game can't be had here). Keeps its pose and named children; render does nothing.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -25,7 +25,6 @@ public class ItemProperties {
 
 	@Nullable
 	public static ItemPropertyFunction getProperty(ItemStack stack, ResourceLocation name) {
-		Map<ResourceLocation, ItemPropertyFunction> map = PROPERTIES.get(stack.getItem());
-		return map == null ? null : map.get(name);
+		return getAll(stack.getItem()).get(name);
 	}
 }

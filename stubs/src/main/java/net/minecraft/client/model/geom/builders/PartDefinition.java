@@ -10,17 +10,15 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
-	private final List<ModelPart.Cube> cubes;
 	private final PartPose partPose;
 	private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
-	PartDefinition(List<ModelPart.Cube> cubes, PartPose partPose) {
-		this.cubes = cubes;
+	PartDefinition(PartPose partPose) {
 		this.partPose = partPose;
 	}
 
 	public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose partPose) {
-		PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), partPose);
+		PartDefinition child = new PartDefinition(partPose);
 		PartDefinition old = children.put(name, child);
 		if (old != null)
 			child.children.putAll(old.children);
@@ -30,7 +28,7 @@ public class PartDefinition {
 	public ModelPart bake(int texWidth, int texHeight) {
 		Map<String, ModelPart> baked = new HashMap<>();
 		children.forEach((name, child) -> baked.put(name, child.bake(texWidth, texHeight)));
-		ModelPart part = new ModelPart(cubes, baked);
+		ModelPart part = new ModelPart(List.of(), baked);
 		part.loadPose(partPose);
 		return part;
 	}
