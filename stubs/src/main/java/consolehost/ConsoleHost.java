@@ -15,6 +15,7 @@ public final class ConsoleHost {
 		VERBS.put("tick", (g, a) -> g.tick(a.isBlank() ? 1 : Integer.parseInt(a.trim())));
 		VERBS.put("select", (g, a) -> g.select(Integer.parseInt(a.trim())));
 		VERBS.put("use", (g, a) -> g.use());
+		VERBS.put("swap", (g, a) -> g.swap());
 		VERBS.put("attack", (g, a) -> g.attack());
 		VERBS.put("interact", (g, a) -> g.interact());
 		VERBS.put("place", (g, a) -> {

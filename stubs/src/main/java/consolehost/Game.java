@@ -154,6 +154,15 @@ public final class Game {
 		return result;
 	}
 
+	// The swap-hands key (F): the server swaps Dev's main-hand and off-hand stacks (the player-action packet); the client hears.
+	public void swap() {
+		ItemStack offhand = player.getOffhandItem();
+		player.setItemInHand(InteractionHand.OFF_HAND, player.getMainHandItem());
+		player.setItemInHand(InteractionHand.MAIN_HAND, offhand);
+		player.inventoryMenu.broadcastChanges();
+		Console.println("[swap] main hand: " + player.getMainHandItem() + ", off hand: " + player.getOffhandItem());
+	}
+
 	// Left-click: Dev hits the nearest living entity within reach with the main-hand item (Player.attack). Returns it, or null.
 	public LivingEntity attack() {
 		LivingEntity target = nearestInReach(LivingEntity.class);
@@ -200,8 +209,8 @@ public final class Game {
 		return nearest;
 	}
 
-	// Places a block as Dev would, with a stack of its block item used on that spot from above (BlockItem.place: the
-	// block's placement state, setBlock with its onPlace, setPlacedBy); a block without an item is set the same way.
+	// Places a block in Dev's level as Dev would, with a stack of its block item used on that spot from above (BlockItem.place:
+	// the block's placement state, setBlock with its onPlace, setPlacedBy); a block without an item is set the same way.
 	public net.minecraft.world.level.block.state.BlockState place(String id, int x, int y, int z) {
 		net.minecraft.resources.ResourceLocation rl = net.minecraft.resources.ResourceLocation.tryParse(id);
 		net.minecraft.world.level.block.Block block = rl == null ? null : net.minecraft.core.registries.BuiltInRegistries.BLOCK.getOptional(rl).orElse(null);
@@ -210,6 +219,7 @@ public final class Game {
 			return null;
 		}
 		net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(x, y, z);
+		Level here = player.level();
 		net.minecraft.world.phys.BlockHitResult hit = new net.minecraft.world.phys.BlockHitResult(new Vec3(x + 0.5, y, z + 0.5), net.minecraft.core.Direction.UP, pos, false);
 		net.minecraft.world.item.context.BlockPlaceContext context = new net.minecraft.world.item.context.BlockPlaceContext(player, InteractionHand.MAIN_HAND, new ItemStack(block), hit);
 		net.minecraft.world.InteractionResult result;
@@ -217,26 +227,26 @@ public final class Game {
 			result = item.place(context);
 		} else {
 			net.minecraft.world.level.block.state.BlockState state = context.canPlace() ? block.getStateForPlacement(context) : null;
-			result = state != null && level.setBlock(context.getClickedPos(), state, 11) ? net.minecraft.world.InteractionResult.CONSUME : net.minecraft.world.InteractionResult.FAIL;
+			result = state != null && here.setBlock(context.getClickedPos(), state, 11) ? net.minecraft.world.InteractionResult.CONSUME : net.minecraft.world.InteractionResult.FAIL;
 			if (result == net.minecraft.world.InteractionResult.CONSUME)
-				block.setPlacedBy(level, context.getClickedPos(), level.getBlockState(context.getClickedPos()), player, ItemStack.EMPTY);
+				block.setPlacedBy(here, context.getClickedPos(), here.getBlockState(context.getClickedPos()), player, ItemStack.EMPTY);
 		}
 		net.minecraft.core.BlockPos at = context.getClickedPos();
-		Console.println("[place] " + id + " at " + at.getX() + " " + at.getY() + " " + at.getZ() + ": " + (result.consumesAction() ? level.getBlockState(at) : "can't place there"));
+		Console.println("[place] " + id + " at " + at.getX() + " " + at.getY() + " " + at.getZ() + ": " + (result.consumesAction() ? here.getBlockState(at) : "can't place there"));
 		respawnDead();
-		return level.getBlockState(at);
+		return here.getBlockState(at);
 	}
 
-	// Right-click on a block's top with the main-hand item, as the game does: the client's MultiPlayerGameMode.useItemOn
-	// with the client player, then the server's ServerPlayerGameMode.useItemOn with the server player.
+	// Right-click on a block's top in Dev's level with the main-hand item, as the game does: the client's
+	// MultiPlayerGameMode.useItemOn with the client player, then the server's ServerPlayerGameMode.useItemOn with the server player.
 	public net.minecraft.world.InteractionResult click(int x, int y, int z) {
 		net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(x, y, z);
 		net.minecraft.world.phys.BlockHitResult hit = new net.minecraft.world.phys.BlockHitResult(new Vec3(x + 0.5, y + 1, z + 0.5), net.minecraft.core.Direction.UP, pos, false);
-		net.minecraft.world.level.block.state.BlockState clicked = level.getBlockState(pos);
+		net.minecraft.world.level.block.state.BlockState clicked = player.level().getBlockState(pos);
 		player.inventoryMenu.broadcastChanges();
 		Player client = player.connection.clientPlayer();
 		useItemOn(client, client.level(), hit);
-		net.minecraft.world.InteractionResult result = useItemOn(player, level, hit);
+		net.minecraft.world.InteractionResult result = useItemOn(player, player.level(), hit);
 		player.inventoryMenu.broadcastChanges();
 		Console.println("[click] " + clicked.getBlock() + " at " + x + " " + y + " " + z + (player.getMainHandItem().isEmpty() ? "" : " with " + player.getMainHandItem().getItem()) + ": " + result);
 		respawnDead();

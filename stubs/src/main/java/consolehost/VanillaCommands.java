@@ -1,4 +1,4 @@
-// Console host: the vanilla commands a player uses to reach content (/give, /summon, /effect, /kill), kept plain.
+// Console host: the vanilla commands a player uses to reach content (/give, /summon, /effect, /kill, /weather), kept plain.
 package consolehost;
 
 import java.util.Collection;
@@ -58,6 +58,8 @@ final class VanillaCommands {
 						.executes(c -> attribute(c, "modifier", ResourceLocation.parse(StringArgumentType.getString(c, "id")))))))))));
 		d.register(Commands.literal("gamemode").requires(s -> s.hasPermission(2)).then(Commands.argument("gamemode", StringArgumentType.word()).executes(c -> gamemode(c, List.of(c.getSource().getPlayerOrException())))
 				.then(Commands.argument("target", EntityArgument.players()).executes(c -> gamemode(c, EntityArgument.getPlayers(c, "target"))))));
+		d.register(Commands.literal("weather").requires(s -> s.hasPermission(2)).then(Commands.literal("clear").executes(c -> weather(c.getSource(), "clear")))
+				.then(Commands.literal("rain").executes(c -> weather(c.getSource(), "rain"))).then(Commands.literal("thunder").executes(c -> weather(c.getSource(), "thunder"))));
 		d.register(Commands.literal("gamerule").requires(s -> s.hasPermission(2)).then(Commands.argument("rule", StringArgumentType.word()).executes(c -> gamerule(c, null))
 				.then(Commands.argument("value", StringArgumentType.word()).executes(c -> gamerule(c, StringArgumentType.getString(c, "value"))))));
 	}
@@ -88,6 +90,13 @@ final class VanillaCommands {
 		if (value != null)
 			rule.deserialize(value);
 		c.getSource().sendSuccess(() -> Component.literal("Gamerule " + name + (value == null ? " is currently set to: " : " is now set to: ") + rule.serialize()), true);
+		return 1;
+	}
+
+	// /weather clear|rain|thunder: the server's weather (the game's thunder is rain as well), with the game's messages.
+	private static int weather(CommandSourceStack source, String weather) {
+		source.getServer().overworld().getLevelData().setRaining(!weather.equals("clear"));
+		source.sendSuccess(() -> Component.literal("Set the weather to " + (weather.equals("thunder") ? "rain & thunder" : weather)), true);
 		return 1;
 	}
 

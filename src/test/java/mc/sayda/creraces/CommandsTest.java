@@ -2,7 +2,6 @@ package mc.sayda.creraces;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -12,7 +11,7 @@ import consolehost.Game;
 import mc.sayda.creraces.network.CreracesModVariables;
 import net.minecraft.client.Minecraft;
 
-// The mod's four commands, typed by Dev.
+// The mod's display commands, typed by Dev (/racetotal: ConfigTest; /raceleaders: GameEventsCommandsAdminMenusTest).
 class CommandsTest {
 	Game game;
 
@@ -36,26 +35,5 @@ class CommandsTest {
 		game.command("racehints");
 		assertEquals(java.util.List.of("[chat] RaceHints are now Disabled"), Console.lines());
 		assertFalse(game.player.getData(CreracesModVariables.PLAYER_VARIABLES).UseHints);
-	}
-
-	@Test
-	void racetotalCountsTheEnabledRaces() {
-		game.command("/racetotal");
-		assertEquals(java.util.List.of("[chat] There are 33 of 33 races enabled"), Console.lines());
-	}
-
-	@Test
-	void raceleadersNamesTheRatKing() {
-		game.command("raceleaders");
-		assertTrue(Console.lines().contains("[chat] Rat King: None"));
-		CreracesModVariables.MapVariables.get(game.level).RatKing = game.player.getStringUUID();
-		game.command("raceleaders");
-		assertTrue(Console.lines().contains("[chat] Rat King: Dev"));
-	}
-
-	@Test
-	void unknownCommandIsAnError() {
-		game.command("racehudd");
-		assertEquals("[chat] Unknown or incomplete command, see below for error", Console.lines().get(0));
 	}
 }

@@ -32,6 +32,10 @@ public class DamageSources {
 		return source(DamageTypes.MAGIC);
 	}
 
+	public DamageSource onFire() {
+		return source(DamageTypes.ON_FIRE);
+	}
+
 	public DamageSource genericKill() {
 		return source(DamageTypes.GENERIC_KILL);
 	}

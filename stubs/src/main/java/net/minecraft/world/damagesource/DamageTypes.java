@@ -15,6 +15,7 @@ public interface DamageTypes {
 	ResourceKey<DamageType> ARROW = key("arrow");
 	ResourceKey<DamageType> EXPLOSION = key("explosion");
 	ResourceKey<DamageType> GENERIC_KILL = key("generic_kill");
+	ResourceKey<DamageType> ON_FIRE = key("on_fire");
 
 	private static ResourceKey<DamageType> key(String name) {
 		return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));

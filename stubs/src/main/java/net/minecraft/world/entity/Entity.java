@@ -370,11 +370,15 @@ public abstract class Entity extends AttachmentHolder {
 			checkInsideBlocks();
 	}
 
-	// The part of the tick every entity shares (the mod's entities hook it).
+	// The part of the tick every entity shares (the mod's entities hook it): in water when the block at its feet is water;
+	// water and rain put fire out; a burning entity takes the game's on-fire damage once a second unless it is fire-immune.
 	public void baseTick() {
 		tickCount++;
-		if (remainingFireTicks > 0)
-			remainingFireTicks--;
+		inWater = level.getBlockState(blockPosition()).is(net.minecraft.world.level.block.Blocks.WATER);
+		if (isInWaterOrRain())
+			clearFire();
+		if (remainingFireTicks > 0 && remainingFireTicks-- % 20 == 0 && !fireImmune() && !level.isClientSide())
+			hurt(level.damageSources().onFire(), 1);
 	}
 
 	public void playerTouch(Player player) {

@@ -166,7 +166,7 @@ public abstract class LivingEntity extends Entity {
 
 	// Damage as the game applies it: NeoForge's LivingIncomingDamageEvent, armor and resistance, then health; death fires LivingDeathEvent.
 	public boolean hurt(DamageSource source, float amount) {
-		if (level().isClientSide() || isInvulnerableTo(source) || isDeadOrDying())
+		if (level().isClientSide() || isInvulnerableTo(source) || isDeadOrDying() || source.is(net.minecraft.world.damagesource.DamageTypes.ON_FIRE) && hasEffect(MobEffects.FIRE_RESISTANCE))
 			return false;
 		LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
 		if (event.isCanceled())

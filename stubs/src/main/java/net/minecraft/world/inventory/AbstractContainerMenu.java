@@ -43,9 +43,13 @@ public abstract class AbstractContainerMenu {
 		getSlot(slot).set(stack);
 	}
 
+	// As the game's sendAllDataToRemote when a menu opens: every slot reaches the client's copy, changed or not.
 	public void setSynchronizer(ContainerSynchronizer synchronizer) {
 		this.synchronizer = synchronizer;
-		broadcastChanges();
+		for (int i = 0; i < slots.size(); i++) {
+			lastSlots.set(i, slots.get(i).getItem().copy());
+			synchronizer.sendSlotChange(this, i, lastSlots.get(i).copy());
+		}
 	}
 
 	// Sends each slot that changed since the last call to the client's copy of this menu (the server player does this every tick).

@@ -39,6 +39,10 @@ public class PrimaryLevelData implements LevelData {
 		return raining;
 	}
 
+	public void setRaining(boolean raining) {
+		this.raining = raining;
+	}
+
 	public GameRules getGameRules() {
 		return gameRules;
 	}
