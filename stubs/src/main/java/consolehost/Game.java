@@ -34,7 +34,8 @@ public final class Game {
 	public final MinecraftServer server;
 	public final ServerLevel level;
 	public final ClientLevel clientLevel;
-	public final ServerPlayer player;
+	// The console's player (Dev; a new object when Dev leaves and joins again).
+	public ServerPlayer player;
 	// JEI, started once the client has joined its level (and so has the recipes).
 	public final JeiHost jei;
 
@@ -55,7 +56,7 @@ public final class Game {
 				;
 		}
 		mc.level = clientLevel;
-		player = join("Dev");
+		join("Dev");
 		try {
 			jei = JeiHost.load(ModLoader.classes());
 		} catch (ReflectiveOperationException e) {
@@ -97,6 +98,7 @@ public final class Game {
 		serverPlayer.connection = new ServerGamePacketListenerImpl(serverPlayer, localPlayer);
 		Minecraft mc = Minecraft.getInstance();
 		if (server.getPlayerList().getPlayerCount() == 0) { // the console's player, who owns the world (cheats on: an operator)
+			player = serverPlayer;
 			mc.player = localPlayer;
 			server.getPlayerList().op(profile);
 		}

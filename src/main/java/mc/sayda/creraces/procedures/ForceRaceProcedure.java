@@ -38,6 +38,11 @@ public class ForceRaceProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
+		{
+			CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+			_vars.RaceUpdate = true;
+			_vars.syncPlayerVariables(entity);
+		}
 		if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace == 5) && entity instanceof ServerPlayer _ent
 				&& !_ent.level().isClientSide()) {
 			ResourceKey<Level> destinationType = ResourceKey

@@ -233,13 +233,11 @@ public class ServerPlayer extends Player implements CommandSource {
 	public CompoundTag saveWithoutId(CompoundTag tag) {
 		super.saveWithoutId(tag);
 		tag.putString("playerGameType", gameMode.getGameModeForPlayer().getName());
-		tag.putFloat("Health", getHealth());
 		return tag;
 	}
 
 	public void load(CompoundTag tag) {
 		super.load(tag);
 		gameMode.changeGameModeForPlayer(GameType.byName(tag.getString("playerGameType")));
-		setHealth(tag.getFloat("Health"));
 	}
 }

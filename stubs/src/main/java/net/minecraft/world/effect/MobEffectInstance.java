@@ -34,6 +34,23 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		this.showIcon = showIcon;
 	}
 
+	// The game's save form of an active effect, and its reading back (null for an unknown effect).
+	public net.minecraft.nbt.CompoundTag save() {
+		net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+		tag.putString("id", effect.getRegisteredName());
+		tag.putInt("duration", duration);
+		tag.putInt("amplifier", amplifier);
+		tag.putBoolean("ambient", ambient);
+		tag.putBoolean("show_particles", visible);
+		tag.putBoolean("show_icon", showIcon);
+		return tag;
+	}
+
+	public static MobEffectInstance load(net.minecraft.nbt.CompoundTag tag) {
+		return net.minecraft.core.registries.BuiltInRegistries.MOB_EFFECT.getHolder(net.minecraft.resources.ResourceLocation.parse(tag.getString("id")))
+				.map(e -> new MobEffectInstance(e, tag.getInt("duration"), tag.getInt("amplifier"), tag.getBoolean("ambient"), tag.getBoolean("show_particles"), tag.getBoolean("show_icon"))).orElse(null);
+	}
+
 	public MobEffectInstance(MobEffectInstance other) {
 		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
 	}

@@ -216,6 +216,30 @@ public abstract class LivingEntity extends Entity {
 		hurt(damageSources().genericKill(), Float.MAX_VALUE);
 	}
 
+	// What the game saves of a living entity beside the entity's own data: attributes, active effects, then health.
+	public net.minecraft.nbt.CompoundTag saveWithoutId(net.minecraft.nbt.CompoundTag tag) {
+		super.saveWithoutId(tag);
+		tag.put("attributes", attributes.save());
+		net.minecraft.nbt.ListTag effects = new net.minecraft.nbt.ListTag();
+		for (MobEffectInstance e : activeEffects.values())
+			effects.add(e.save());
+		tag.put("active_effects", effects);
+		tag.putFloat("Health", getHealth());
+		return tag;
+	}
+
+	public void load(net.minecraft.nbt.CompoundTag tag) {
+		super.load(tag);
+		attributes.load(tag.getList("attributes", 10));
+		net.minecraft.nbt.ListTag effects = tag.getList("active_effects", 10);
+		for (int n = 0; n < effects.size(); n++) {
+			MobEffectInstance e = MobEffectInstance.load(effects.getCompound(n));
+			if (e != null)
+				activeEffects.put(e.getEffect(), e);
+		}
+		setHealth(tag.getFloat("Health"));
+	}
+
 	// Effects
 	public Collection<MobEffectInstance> getActiveEffects() {
 		return activeEffects.values();

@@ -68,6 +68,24 @@ public abstract class Player extends LivingEntity {
 		return inventory;
 	}
 
+	// The game also saves a player's inventory (here each of its 41 slots as ContainerHelper saves a container's).
+	public net.minecraft.nbt.CompoundTag saveWithoutId(net.minecraft.nbt.CompoundTag tag) {
+		super.saveWithoutId(tag);
+		net.minecraft.core.NonNullList<ItemStack> stacks = net.minecraft.core.NonNullList.withSize(inventory.getContainerSize(), ItemStack.EMPTY);
+		for (int i = 0; i < stacks.size(); i++)
+			stacks.set(i, inventory.getItem(i));
+		tag.put("Inventory", net.minecraft.world.ContainerHelper.saveAllItems(new net.minecraft.nbt.CompoundTag(), stacks, registryAccess()));
+		return tag;
+	}
+
+	public void load(net.minecraft.nbt.CompoundTag tag) {
+		super.load(tag);
+		net.minecraft.core.NonNullList<ItemStack> stacks = net.minecraft.core.NonNullList.withSize(inventory.getContainerSize(), ItemStack.EMPTY);
+		net.minecraft.world.ContainerHelper.loadAllItems(tag.getCompound("Inventory"), stacks, registryAccess());
+		for (int i = 0; i < stacks.size(); i++)
+			inventory.setItem(i, stacks.get(i));
+	}
+
 	public Abilities getAbilities() {
 		return abilities;
 	}

@@ -73,6 +73,34 @@ public class AttributeInstance {
 		return attribute.value().sanitizeValue(total);
 	}
 
+	// The game's save form: the attribute's id, its base value and its permanent modifiers.
+	public net.minecraft.nbt.CompoundTag save() {
+		net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+		tag.putString("id", attribute.getRegisteredName());
+		tag.putDouble("base", baseValue);
+		net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+		for (AttributeModifier m : modifiers.values()) {
+			if (!permanent.contains(m.id()))
+				continue;
+			net.minecraft.nbt.CompoundTag modifier = new net.minecraft.nbt.CompoundTag();
+			modifier.putString("id", m.id().toString());
+			modifier.putDouble("amount", m.amount());
+			modifier.putString("operation", m.operation().name());
+			list.add(modifier);
+		}
+		tag.put("modifiers", list);
+		return tag;
+	}
+
+	public void load(net.minecraft.nbt.CompoundTag tag) {
+		baseValue = tag.getDouble("base");
+		net.minecraft.nbt.ListTag list = tag.getList("modifiers", 10);
+		for (int n = 0; n < list.size(); n++) {
+			net.minecraft.nbt.CompoundTag m = list.getCompound(n);
+			addPermanentModifier(new AttributeModifier(ResourceLocation.parse(m.getString("id")), m.getDouble("amount"), AttributeModifier.Operation.valueOf(m.getString("operation"))));
+		}
+	}
+
 	public void replaceFrom(AttributeInstance other) {
 		baseValue = other.baseValue;
 		modifiers.clear();

@@ -34,6 +34,22 @@ public class AttributeMap {
 		return attributes.values().stream().filter(i -> i != null && i.getAttribute().value().isClientSyncable()).toList();
 	}
 
+	// The game's save form: one entry per attribute instance (AttributeInstance.save).
+	public net.minecraft.nbt.ListTag save() {
+		net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+		for (AttributeInstance i : attributes.values())
+			if (i != null)
+				list.add(i.save());
+		return list;
+	}
+
+	public void load(net.minecraft.nbt.ListTag list) {
+		for (int n = 0; n < list.size(); n++) {
+			net.minecraft.nbt.CompoundTag tag = list.getCompound(n);
+			net.minecraft.core.registries.BuiltInRegistries.ATTRIBUTE.getHolder(net.minecraft.resources.ResourceLocation.parse(tag.getString("id"))).map(this::getInstance).ifPresent(i -> i.load(tag));
+		}
+	}
+
 	// What a respawned player keeps (ServerPlayer.restoreFrom after a death): the base values.
 	public void assignBaseValues(AttributeMap other) {
 		other.attributes.forEach((attribute, instance) -> {
