@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -14,6 +18,7 @@ import consolehost.Game;
 import mc.sayda.creraces.init.CreracesModBlocks;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.network.CreracesModVariables;
+import mc.sayda.creraces.procedures.MakeDwarfProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
@@ -144,8 +149,36 @@ class BlocksTest extends InGame {
 	}
 
 	@Test
-	void ritualRunsOnlyOnTheFullFuelledRing() {
-		game.command("give Dev minecraft:lapis_lazuli 8");
+	void deactivatedAltarAndEnhancerActivateOnceTheirPillarsAreFuelled() {
+		game.command("give Dev minecraft:lapis_lazuli 5");
+		game.place("creraces:runic_altar", 0, 64, 3);
+		int[][] pillars = { { 1, 4 }, { -1, 2 }, { 1, 2 }, { -1, 4 } };
+		for (int i = 0; i < 4; i++) {
+			game.place("creraces:runic_pillar", pillars[i][0], 64, pillars[i][1]);
+			if (i < 3)
+				fuel(pillars[i][0], 64, pillars[i][1]);
+		}
+		game.click(0, 64, 3);
+		assertEquals(CreracesModBlocks.RUNIC_ALTAR.get(), block(0, 64, 3));
+		assertNull(screen());
+		fuel(-1, 64, 4);
+		game.click(0, 64, 3);
+		assertEquals(CreracesModBlocks.RUNIC_ALTAR_ACTIVE.get(), block(0, 64, 3));
+		assertEquals("RunicAltarGUIScreen", screen());
+		ClientView.close();
+		game.place("creraces:runic_enhancer", 5, 64, 5);
+		game.place("creraces:runic_pillar", 5, 65, 5);
+		game.click(5, 64, 5);
+		assertEquals(CreracesModBlocks.RUNIC_ENHANCER.get(), block(5, 64, 5));
+		fuel(5, 65, 5);
+		game.click(5, 64, 5);
+		assertEquals(CreracesModBlocks.RUNIC_ENHANCER_ACTIVE.get(), block(5, 64, 5));
+	}
+
+	@Test
+	void ritualRunsOnlyOnTheFullFuelledRingAndAppliesRitualMode() throws Exception {
+		MakeDwarfProcedure.execute(game.level, game.player);
+		game.command("give Dev minecraft:lapis_lazuli 16");
 		game.place("creraces:runic_stepping_stone", 20, 64, 0);
 		int[][] ring = { { 4, 0 }, { -4, 0 }, { 0, 4 }, { 0, -4 }, { 3, 3 }, { 3, -3 }, { -3, 3 }, { -3, -3 } };
 		for (int i = 0; i < ring.length; i++) {
@@ -157,10 +190,27 @@ class BlocksTest extends InGame {
 		AABB area = new AABB(10, 60, -10, 30, 70, 10);
 		game.click(20, 64, 0);
 		assertTrue(game.level.getEntitiesOfClass(LightningBolt.class, area).isEmpty(), "an enhancer is missing");
+		assertEquals(2, vars.IsRace);
 		game.place("creraces:runic_enhancer_active", 24, 64, 0);
+		Console.clear();
 		game.click(20, 64, 0);
 		assertEquals(8, game.level.getEntitiesOfClass(LightningBolt.class, area).size());
 		assertTrue(((Container) game.level.getBlockEntity(new BlockPos(17, 65, -3))).getItem(0).isEmpty(), "the fuel is used");
+		assertEquals(List.of("[chat] Dev got their race reset"), lines("[chat]")); // RitualMode 2
+		assertFalse(vars.HasChoosenRace);
+		Path file = Path.of("config", "creraces", "creraces-common.toml");
+		String original = Files.readString(file);
+		try {
+			Files.writeString(file, original.replace("RitualMode = 2.0", "RitualMode = 1.0"));
+			for (int[] r : ring)
+				fuel(20 + r[0], 65, r[1]);
+			game.click(20, 64, 0);
+			assertTrue(vars.HasChoosenRace);
+			assertEquals(0, vars.IsRace);
+			assertTrue(told("[chat] Dev is now a Human"));
+		} finally {
+			Files.writeString(file, original);
+		}
 	}
 
 	@Test
