@@ -348,4 +348,17 @@ class BlocksTest extends InGame {
 		game.tick(1);
 		assertTrue(ClientView.screen().contains("8=1 creraces:blueprint_monolith"));
 	}
+
+	@Test
+	void dwarfBlueprintCraftsTheBarrelFromTheGamesPlanksAndSlabs() {
+		game.command("give Dev minecraft:oak_planks 6"); // hotbar 1
+		game.command("give Dev minecraft:oak_slab 2"); // hotbar 2
+		vars.IsRace = 2;
+		vars.HasChoosenRace = true;
+		press("secondary_ability");
+		for (int slot = 0; slot < 8; slot++)
+			move(slot % 4 == 0 ? 37 : 36, slot, 1);
+		game.tick(1);
+		assertTrue(ClientView.screen().contains("8=1 creraces:throwable_barrel"));
+	}
 }

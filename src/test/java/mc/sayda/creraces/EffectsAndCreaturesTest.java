@@ -17,6 +17,7 @@ import mc.sayda.creraces.entity.BabombEntity;
 import mc.sayda.creraces.entity.GhoulEntity;
 import mc.sayda.creraces.entity.GoblinTurretTier1Entity;
 import mc.sayda.creraces.entity.GoblinTurretTier2Entity;
+import mc.sayda.creraces.entity.RangerEntity;
 import mc.sayda.creraces.entity.RemainsEntity;
 import mc.sayda.creraces.entity.RemainsUndeadEntity;
 import mc.sayda.creraces.init.CreracesModItems;
@@ -180,6 +181,17 @@ class EffectsAndCreaturesTest extends InGame {
 		assertEquals(2, ghouls.size());
 		assertTrue(ghouls.stream().allMatch(g -> g.isOwnedBy(game.player)));
 		assertEquals(capacity - 2, vars().dy);
+	}
+
+	@Test
+	void aColouredPowderInTheOffHandPicksTheKindRaised() {
+		MakeUndeadProcedure.execute(game.level, game.player);
+		kill("creraces:aery");
+		game.command("give Dev creraces:summoning_powder_green"); // in creraces:ranger_powder
+		game.swap();
+		press("primary_ability");
+		assertTrue(one(RangerEntity.class).isOwnedBy(game.player));
+		assertTrue(around(GhoulEntity.class).isEmpty());
 	}
 
 	@Test

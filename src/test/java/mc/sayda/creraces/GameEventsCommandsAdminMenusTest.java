@@ -13,18 +13,14 @@ import consolehost.ClientView;
 import consolehost.Console;
 import consolehost.Game;
 import mc.sayda.creraces.init.CreracesModItems;
-import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables;
 import mc.sayda.creraces.procedures.Ability1ManagerProcedure;
-import mc.sayda.creraces.world.inventory.ServerConfigMenuMenu;
-import mc.sayda.creraces.world.inventory.TestingMenuMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.ItemTags;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -136,12 +132,11 @@ class GameEventsCommandsAdminMenusTest extends InGame {
 
 	@Test
 	void rightClickingAnotherRacesItemHurtsOnlyThoseNotOfThatRace() {
-		ItemTags.create(ResourceLocation.parse("creraces:ratkin_allow")).bind(ResourceLocation.parse("minecraft:string")); // a data pack's tag
-		game.command("give Dev minecraft:string");
+		game.command("give Dev creraces:golem_tablet"); // in the mod's creraces:golem_allow tag
 		game.use();
 		assertEquals(19, game.player.getHealth());
 		game.tick(20);
-		vars(game.player).IsRace = 13;
+		vars(game.player).IsRace = 8;
 		game.use();
 		assertEquals(19, game.player.getHealth());
 	}
@@ -227,8 +222,11 @@ class GameEventsCommandsAdminMenusTest extends InGame {
 
 	@Test
 	void theServerConfigSwitchesTurnThePrimaryAbilityOffForEveryone() {
+		as(game.join("Alex"), "raceadmin config");
+		assertTrue(Console.lines().contains("[chat -> Alex] Unknown or incomplete command, see below for error"), "operators only");
 		game.command("gamemode creative");
-		CreracesModMenus.openMenu(game.player, 0, 64, 0, ServerConfigMenuMenu::new);
+		game.command("raceadmin config");
+		assertEquals("ServerConfigMenuScreen", screen());
 		ClientView.button(0);
 		assertFalse(CreracesModVariables.MapVariables.get(game.level).AllowA1);
 		assertTrue(ClientView.screen().contains("AllowA1: false"));
@@ -240,7 +238,7 @@ class GameEventsCommandsAdminMenusTest extends InGame {
 
 	@Test
 	void theTestingMenusTestButtonRefillsTheResources() {
-		CreracesModMenus.openMenu(game.player, 0, 64, 0, TestingMenuMenu::new);
+		game.command("raceadmin testing");
 		vars(game.player).PassiveCooldown = 30;
 		ClientView.button(4);
 		assertEquals(0, vars(game.player).PassiveCooldown);

@@ -17,6 +17,12 @@ public class Items {
 	public static final Item WHITE_WOOL = registerBlock(Blocks.WHITE_WOOL);
 	public static final Item KELP = registerBlock(Blocks.KELP);
 	public static final Item SMOOTH_QUARTZ = registerBlock(Blocks.SMOOTH_QUARTZ);
+	public static final Item OAK_PLANKS = registerBlock(Blocks.OAK_PLANKS);
+	public static final Item OAK_SLAB = registerBlock(Blocks.OAK_SLAB);
+	static { // the game's own item tags that the mod reads, with the stand-in's vanilla items in them
+		net.minecraft.tags.ItemTags.create(ResourceLocation.withDefaultNamespace("planks")).bind(ResourceLocation.withDefaultNamespace("oak_planks"));
+		net.minecraft.tags.ItemTags.create(ResourceLocation.withDefaultNamespace("wooden_slabs")).bind(ResourceLocation.withDefaultNamespace("oak_slab"));
+	}
 	public static final Item ARROW = register("arrow", new Item(new Item.Properties()));
 	public static final Item BUCKET = register("bucket", new Item(new Item.Properties().stacksTo(16)));
 	public static final Item WATER_BUCKET = register("water_bucket", new Item(new Item.Properties().craftRemainder(BUCKET).stacksTo(1)));

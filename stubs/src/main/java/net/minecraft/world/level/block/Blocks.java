@@ -17,6 +17,8 @@ public class Blocks {
 	public static final Block WHITE_WOOL = register("white_wool", BlockBehaviour.Properties.of().strength(0.8f));
 	public static final Block KELP = register("kelp", BlockBehaviour.Properties.of().noCollission());
 	public static final Block SMOOTH_QUARTZ = register("smooth_quartz", BlockBehaviour.Properties.of().strength(2f, 6f));
+	public static final Block OAK_PLANKS = register("oak_planks", BlockBehaviour.Properties.of().strength(2f, 3f));
+	public static final Block OAK_SLAB = register("oak_slab", BlockBehaviour.Properties.of().strength(2f, 3f));
 
 	private static Block register(String name, BlockBehaviour.Properties properties) {
 		return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(name), new Block(properties));
