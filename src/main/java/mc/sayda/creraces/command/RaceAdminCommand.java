@@ -8,29 +8,25 @@ import mc.sayda.creraces.world.inventory.TestingMenuMenu;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.network.IContainerFactory;
 
 @EventBusSubscriber
 public class RaceAdminCommand {
-	// Opens the server config menu or the testing menu for the operator who runs it
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder) (Object) Commands.literal("raceadmin").requires(s -> s.hasPermission(2)).then(Commands.literal("config").executes(arguments -> {
-			if (((CommandSourceStack) arguments.getSource()).getEntity() instanceof Player _player) {
-				BlockPos _pos = _player.blockPosition();
-				CreracesModMenus.openMenu(_player, _pos.getX(), _pos.getY(), _pos.getZ(), ServerConfigMenuMenu::new);
-			}
-			return 0;
-		})).then(Commands.literal("testing").executes(arguments -> {
-			if (((CommandSourceStack) arguments.getSource()).getEntity() instanceof Player _player) {
-				BlockPos _pos = _player.blockPosition();
-				CreracesModMenus.openMenu(_player, _pos.getX(), _pos.getY(), _pos.getZ(), TestingMenuMenu::new);
-			}
-			return 0;
-		})));
+		event.getDispatcher().register((LiteralArgumentBuilder) (Object) Commands.literal("raceadmin").requires(s -> s.hasPermission(2))
+				.then(Commands.literal("config").executes(arguments -> open((CommandSourceStack) arguments.getSource(), ServerConfigMenuMenu::new)))
+				.then(Commands.literal("testing").executes(arguments -> open((CommandSourceStack) arguments.getSource(), TestingMenuMenu::new))));
+	}
+
+	// Opens the server config menu or the testing menu for the operator who runs the command
+	private static int open(CommandSourceStack source, IContainerFactory<?> menu) {
+		if (source.getEntity() instanceof Player _player)
+			CreracesModMenus.openMenu(_player, _player.blockPosition().getX(), _player.blockPosition().getY(), _player.blockPosition().getZ(), menu);
+		return 0;
 	}
 }
