@@ -60,6 +60,8 @@ final class VanillaCommands {
 				.then(Commands.argument("target", EntityArgument.players()).executes(c -> gamemode(c, EntityArgument.getPlayers(c, "target"))))));
 		d.register(Commands.literal("weather").requires(s -> s.hasPermission(2)).then(Commands.literal("clear").executes(c -> weather(c.getSource(), "clear")))
 				.then(Commands.literal("rain").executes(c -> weather(c.getSource(), "rain"))).then(Commands.literal("thunder").executes(c -> weather(c.getSource(), "thunder"))));
+		d.register(Commands.literal("tp").requires(s -> s.hasPermission(2)).then(Commands.argument("x", StringArgumentType.word()).then(Commands.argument("y", StringArgumentType.word())
+				.then(Commands.argument("z", StringArgumentType.word()).executes(VanillaCommands::teleport)))));
 		d.register(Commands.literal("gamerule").requires(s -> s.hasPermission(2)).then(Commands.argument("rule", StringArgumentType.word()).executes(c -> gamerule(c, null))
 				.then(Commands.argument("value", StringArgumentType.word()).executes(c -> gamerule(c, StringArgumentType.getString(c, "value"))))));
 	}
@@ -97,6 +99,15 @@ final class VanillaCommands {
 	private static int weather(CommandSourceStack source, String weather) {
 		source.getServer().overworld().getLevelData().setRaining(!weather.equals("clear"));
 		source.sendSuccess(() -> Component.literal("Set the weather to " + (weather.equals("thunder") ? "rain & thunder" : weather)), true);
+		return 1;
+	}
+
+	// /tp <x> <y> <z> (~ for the player's own): the player moves there in its level, with the game's message.
+	private static int teleport(CommandContext<CommandSourceStack> c) throws CommandSyntaxException {
+		ServerPlayer p = c.getSource().getPlayerOrException();
+		Vec3 to = new Vec3(coord(c, "x", p.getX()), coord(c, "y", p.getY()), coord(c, "z", p.getZ()));
+		p.teleportTo(to.x, to.y, to.z);
+		c.getSource().sendSuccess(() -> Component.literal(String.format(java.util.Locale.ROOT, "Teleported %s to %f, %f, %f", p.getScoreboardName(), to.x, to.y, to.z)), true);
 		return 1;
 	}
 
