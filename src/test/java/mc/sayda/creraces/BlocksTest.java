@@ -302,12 +302,14 @@ class BlocksTest extends InGame {
 	void boneMealGrowsTheDryadSaplingOnItsSuccessRoll() {
 		game.command("give Dev minecraft:bone_meal 64");
 		game.place("creraces:dryad_sapling", 3, 64, 3);
+		game.place("minecraft:stone", 3, 66, 3);
 		int tries = 0;
 		while (block(3, 64, 3) == CreracesModBlocks.DRYAD_SAPLING.get() && tries < 60) {
 			game.useOn(3, 64, 3);
 			tries++;
 		}
 		assertEquals(CreracesModBlocks.DRYAD_LOG.get(), block(3, 64, 3));
+		assertEquals(Blocks.STONE, block(3, 66, 3), "the trunk stops under a block");
 		assertEquals(64 - tries, count(Items.BONE_MEAL), "one bone meal a try");
 	}
 

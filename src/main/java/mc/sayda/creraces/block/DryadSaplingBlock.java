@@ -37,7 +37,7 @@ public class DryadSaplingBlock extends Block implements BonemealableBlock {
 				for (int dy = 3; dy <= 4; dy++)
 					if (world.getBlockState(pos.offset(dx, dy, dz)).isAir())
 						world.setBlock(pos.offset(dx, dy, dz), CreracesModBlocks.DRYAD_LEAVES.get().defaultBlockState(), 3);
-		for (int dy = 0; dy < 4; dy++)
+		for (int dy = 0; dy < 4 && (dy == 0 || world.getBlockState(pos.offset(0, dy, 0)).isAir() || world.getBlockState(pos.offset(0, dy, 0)).is(CreracesModBlocks.DRYAD_LEAVES.get())); dy++)
 			world.setBlock(pos.offset(0, dy, 0), CreracesModBlocks.DRYAD_LOG.get().defaultBlockState(), 3);
 	}
 }
