@@ -120,6 +120,19 @@ class RaceSelectionTest extends InGame {
 	}
 
 	@Test
+	void theDragonbornPageFollowsTheDragonbornConfigNotTheNymphs() throws Exception {
+		Path file = Path.of("config", "creraces", "nymph-common.toml");
+		String original = Files.readString(file);
+		try {
+			Files.writeString(file, original.replace("OreadAllow = true", "OreadAllow = false"));
+			game.use();
+			assertEquals("RaceFireDragonbornGUIScreen", press(5, 2));
+		} finally {
+			Files.writeString(file, original);
+		}
+	}
+
+	@Test
 	void aPlayerWhoHasChosenCannotChooseAgain() {
 		game.use();
 		press(6, 3);

@@ -5,14 +5,10 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import mc.sayda.creraces.init.CreracesModScreens;
 import mc.sayda.creraces.network.RaceDragonbornGUIButtonMessage;
 import mc.sayda.creraces.procedures.ShowAirDragonbornProcedure;
-import mc.sayda.creraces.procedures.ShowAuraiProcedure;
 import mc.sayda.creraces.procedures.ShowChristmasProcedure;
-import mc.sayda.creraces.procedures.ShowDryadProcedure;
+import mc.sayda.creraces.procedures.ShowDragonbornProcedure;
 import mc.sayda.creraces.procedures.ShowEarthDragonbornProcedure;
 import mc.sayda.creraces.procedures.ShowFireDragonbornProcedure;
-import mc.sayda.creraces.procedures.ShowNaiadProcedure;
-import mc.sayda.creraces.procedures.ShowNymphsProcedure;
-import mc.sayda.creraces.procedures.ShowOreadProcedure;
 import mc.sayda.creraces.procedures.ShowWaterDragonbornProcedure;
 import mc.sayda.creraces.world.inventory.RaceDragonbornGUIMenu;
 
@@ -84,7 +80,7 @@ public class RaceDragonbornGUIScreen extends AbstractContainerScreen<RaceDragonb
 		}
 		guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/selection_title.png"), this.leftPos + -7, this.topPos + -54, 0, 0, 188, 60, 188, 60);
 
-		if (ShowNymphsProcedure.execute()) {
+		if (ShowDragonbornProcedure.execute()) {
 			guiGraphics.blit(ResourceLocation.parse("creraces:textures/screens/dragonborn_text.png"), this.leftPos + 13, this.topPos + -35, 0, 0, 145, 20, 145, 20);
 		}
 		if (ShowChristmasProcedure.execute()) {
@@ -136,13 +132,13 @@ public class RaceDragonbornGUIScreen extends AbstractContainerScreen<RaceDragonb
 		this.imagebutton_selection_icon = new ImageButton(this.leftPos + 20, this.topPos + -2, 50, 64, new WidgetSprites(ResourceLocation.parse("creraces:textures/screens/select_button.png"), ResourceLocation.parse("creraces:textures/screens/select_button_hover.png")), e -> {
 			int x = this.x;
 			int y = this.y;
-			if (ShowOreadProcedure.execute()) {
+			if (ShowFireDragonbornProcedure.execute()) {
 				PacketDistributor.sendToServer(new RaceDragonbornGUIButtonMessage(2, x, y, z));
 				RaceDragonbornGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
 			}
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int x, int y, float partialTicks) {
-				if (ShowOreadProcedure.execute()) {
+				if (ShowFireDragonbornProcedure.execute()) {
 					guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, this.width, this.height, this.width, this.height);
 				}
 			}
@@ -151,13 +147,13 @@ public class RaceDragonbornGUIScreen extends AbstractContainerScreen<RaceDragonb
 		this.imagebutton_selection_icon2 = new ImageButton(this.leftPos + 101, this.topPos + -2, 50, 64, new WidgetSprites(ResourceLocation.parse("creraces:textures/screens/select_button.png"), ResourceLocation.parse("creraces:textures/screens/select_button_hover.png")), e -> {
 			int x = this.x;
 			int y = this.y;
-			if (ShowNaiadProcedure.execute()) {
+			if (ShowWaterDragonbornProcedure.execute()) {
 				PacketDistributor.sendToServer(new RaceDragonbornGUIButtonMessage(3, x, y, z));
 				RaceDragonbornGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 			}
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int x, int y, float partialTicks) {
-				if (ShowNaiadProcedure.execute()) {
+				if (ShowWaterDragonbornProcedure.execute()) {
 					guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, this.width, this.height, this.width, this.height);
 				}
 			}
@@ -166,13 +162,13 @@ public class RaceDragonbornGUIScreen extends AbstractContainerScreen<RaceDragonb
 		this.imagebutton_selection_icon6 = new ImageButton(this.leftPos + 20, this.topPos + 106, 50, 64, new WidgetSprites(ResourceLocation.parse("creraces:textures/screens/select_button.png"), ResourceLocation.parse("creraces:textures/screens/select_button_hover.png")), e -> {
 			int x = this.x;
 			int y = this.y;
-			if (ShowDryadProcedure.execute()) {
+			if (ShowEarthDragonbornProcedure.execute()) {
 				PacketDistributor.sendToServer(new RaceDragonbornGUIButtonMessage(4, x, y, z));
 				RaceDragonbornGUIButtonMessage.handleButtonAction(entity, 4, x, y, z);
 			}
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int x, int y, float partialTicks) {
-				if (ShowDryadProcedure.execute()) {
+				if (ShowEarthDragonbornProcedure.execute()) {
 					guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, this.width, this.height, this.width, this.height);
 				}
 			}
@@ -181,13 +177,13 @@ public class RaceDragonbornGUIScreen extends AbstractContainerScreen<RaceDragonb
 		this.imagebutton_selection_icon8 = new ImageButton(this.leftPos + 101, this.topPos + 106, 50, 64, new WidgetSprites(ResourceLocation.parse("creraces:textures/screens/select_button.png"), ResourceLocation.parse("creraces:textures/screens/select_button_hover.png")), e -> {
 			int x = this.x;
 			int y = this.y;
-			if (ShowAuraiProcedure.execute()) {
+			if (ShowAirDragonbornProcedure.execute()) {
 				PacketDistributor.sendToServer(new RaceDragonbornGUIButtonMessage(5, x, y, z));
 				RaceDragonbornGUIButtonMessage.handleButtonAction(entity, 5, x, y, z);
 			}
 		}) {
 			public void renderWidget(GuiGraphics guiGraphics, int x, int y, float partialTicks) {
-				if (ShowAuraiProcedure.execute()) {
+				if (ShowAirDragonbornProcedure.execute()) {
 					guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, this.width, this.height, this.width, this.height);
 				}
 			}
