@@ -6,6 +6,7 @@ import mc.sayda.creraces.procedures.AddPointsProcedure;
 import mc.sayda.creraces.procedures.FixIDProcedure;
 import mc.sayda.creraces.procedures.ResetCooldownsProcedure;
 import mc.sayda.creraces.procedures.ResetPointsProcedure;
+import mc.sayda.creraces.procedures.ShowDebugOptionsProcedure;
 import mc.sayda.creraces.world.inventory.HumanSelectorGUIMenu;
 
 import net.minecraft.core.BlockPos;
@@ -43,6 +44,9 @@ public record DebugMenuButtonMessage(int buttonID, int x, int y, int z) implemen
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.level();
+		// the debug actions are for players in creative mode, as the screen shows them
+		if (buttonID != 5 && !ShowDebugOptionsProcedure.execute(entity))
+			return;
 		// security measure to prevent arbitrary chunk generation
 		if (!world.hasChunkAt(new BlockPos(x, y, z)))
 			return;
