@@ -47,7 +47,7 @@ public class KarmaKillingProcedure {
 						_player.displayClientMessage(Component.literal("Karma decreased by 1!"), true);
 				}
 			}
-		} else if (entity instanceof Monster) {
+		} else if (entity instanceof Monster && !(entity instanceof Pillager || entity instanceof SpellcasterIllager || entity instanceof Illusioner)) {
 			{
 				CreracesModVariables.PlayerVariables _vars = sourceentity.getData(CreracesModVariables.PLAYER_VARIABLES);
 				_vars.Karma = (sourceentity.getData(CreracesModVariables.PLAYER_VARIABLES)).Karma + 1;
