@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 
 public class LightFairyA1Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -17,7 +16,7 @@ public class LightFairyA1Procedure {
 			return;
 		// Light Talent: a light 7 blocks away in the look direction, at the cost of 1 hunger
 		BlockPos _pos = BlockPos.containing(x + entity.getLookAngle().x() * 7, y + entity.getEyeHeight() + entity.getLookAngle().y() * 7, z + entity.getLookAngle().z() * 7);
-		if (world.getBlockState(_pos).getBlock() != Blocks.AIR) {
+		if (!world.getBlockState(_pos).isAir()) {
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("There is no room for a light there!"), true);
 			return;
