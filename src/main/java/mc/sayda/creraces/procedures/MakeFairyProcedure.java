@@ -99,10 +99,8 @@ public class MakeFairyProcedure {
 				if (!player.level().isClientSide()) {
 					ResourceKey<Level> destinationType = ResourceKey.create(Registries.DIMENSION,
 							ResourceLocation.parse("creraces:pocket_dimension"));
-					if (player.level().dimension() == destinationType)
-						return;
 					ServerLevel nextLevel = player.server.getLevel(destinationType);
-					if (nextLevel != null) {
+					if (nextLevel != null && player.level().dimension() != destinationType) {
 						player.connection.send(new ClientboundGameEventPacket(ClientboundGameEventPacket.WIN_GAME, 0));
 						player.teleportTo(nextLevel, player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot());
 						player.connection.send(new ClientboundPlayerAbilitiesPacket(player.getAbilities()));
