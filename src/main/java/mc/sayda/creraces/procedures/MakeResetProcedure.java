@@ -313,7 +313,7 @@ if (new Object() {
 				&& (boolean) CreracesCommonConfiguration.RACEADDONS.get()
 				&& (commandParameterEntity(arguments, "target").getData(CreracesModVariables.PLAYER_VARIABLES).gState) == 1) {
 			{
-				Entity _ent = entity;
+				Entity _ent = commandParameterEntity(arguments, "target");
 				if (!_ent.level().isClientSide() && _ent.getServer() != null)
 					_ent.getServer().getCommands().performPrefixedCommand(
 							new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel _level ? _level : null, 4,
