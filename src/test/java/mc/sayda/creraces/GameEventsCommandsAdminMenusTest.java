@@ -113,8 +113,8 @@ class GameEventsCommandsAdminMenusTest extends InGame {
 		float[] human = eat(0);
 		float[] fairy = eat(5.1);
 		var food = new ItemStack(CreracesModItems.COOKED_MEAT_CLUB.get()).getFoodProperties(null);
-		assertEquals(human[0] + food.saturation(), fairy[1], 0.001, "saturation = food level + the food's saturation");
-		assertEquals((int) (fairy[1] + food.nutrition()), fairy[0], "food level = that saturation + the food's nutrition");
+		assertEquals(human[1] + food.saturation(), fairy[1], 0.001, "the food's saturation counts twice");
+		assertEquals(human[0] + food.nutrition(), fairy[0], "the food's nutrition counts twice");
 		assertEquals(Math.min(20, 10 + food.nutrition()), human[0]);
 	}
 

@@ -32,10 +32,10 @@ public class RaceHungerModifierProcedure {
 		if ((itemstack.has(DataComponents.FOOD)) && (Math.floor((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace) == 5
 				|| Math.floor((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace) == 14)) {
 			if (entity instanceof Player _player)
-				_player.getFoodData().setSaturation((float) ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0)
+				_player.getFoodData().setSaturation((float) ((entity instanceof Player _plr ? _plr.getFoodData().getSaturationLevel() : 0)
 						+ (itemstack.has(DataComponents.FOOD) ? itemstack.getFoodProperties(null).saturation() : 0)));
 			if (entity instanceof Player _player)
-				_player.getFoodData().setFoodLevel((int) ((entity instanceof Player _plr ? _plr.getFoodData().getSaturationLevel() : 0)
+				_player.getFoodData().setFoodLevel((int) ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0)
 						+ (itemstack.has(DataComponents.FOOD) ? itemstack.getFoodProperties(null).nutrition() : 0)));
 		}
 	}
