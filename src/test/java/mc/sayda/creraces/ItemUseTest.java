@@ -307,6 +307,23 @@ class ItemUseTest extends InGame {
 	}
 
 	@Test
+	void aFifthTierCoreRanksUpOnlyWithTheSkillPointsForIt() {
+		MakeGolemProcedure.execute(game.level, game.player);
+		vars().SkillPoints = 1;
+		vars().syncPlayerVariables(game.player);
+		game.command("give Dev creraces:core_5");
+		hold("golem_tablet");
+		game.use();
+		game.slot(28, 0);
+		game.slot(0, 0);
+		ClientView.button(1);
+		game.tick(2);
+		assertEquals(1, vars().SkillPoints);
+		ClientView.close();
+		assertEquals(0, data(game.player.getMainHandItem().get(DataComponents.CONTAINER).getStackInSlot(0)).getDouble("skill1Level"));
+	}
+
+	@Test
 	void mirrorStyleButtonsShowTheirFoxAndToggleEarsAndTails() {
 		hold("mirror");
 		game.use();

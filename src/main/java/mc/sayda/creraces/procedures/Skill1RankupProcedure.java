@@ -177,6 +177,9 @@ public class Skill1RankupProcedure {
 				}
 			}
 		} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof CreracesModMenus.MenuAccessor _menu ? _menu.getSlots().get((int) 0).getItem() : ItemStack.EMPTY).getItem() == CreracesModItems.CORE_5.get()) {
+			if (getEntityGameType(entity) == GameType.CREATIVE || entity.getData(CreracesModVariables.PLAYER_VARIABLES).SkillPoints >= (GolemCommonConfiguration.GOLEMCOST.get())
+					* ((entity instanceof Player _plr && _plr.containerMenu instanceof CreracesModMenus.MenuAccessor _menu ? _menu.getSlots().get((int) 0).getItem() : ItemStack.EMPTY)
+							.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("skill1Level") + 1)) {
 			String _tagName = ("skill1Level");
 			double _tagValue = ((new Object() {
 				public double getValue() {
@@ -201,6 +204,7 @@ public class Skill1RankupProcedure {
 					}.getValue())));
 					_vars.syncPlayerVariables(entity);
 				}
+			}
 			}
 		}
 		GolemAttributeUpdateProcedure.execute(world, entity);
