@@ -149,7 +149,11 @@ public class Skill2RankupProcedure {
 					entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 		} else if ((((entity instanceof Player _player && _player.containerMenu instanceof CreracesModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY))
-				.getItem() == CreracesModItems.CORE_5.get())) {
+				.getItem() == CreracesModItems.CORE_5.get()) && (getEntityGameType(entity) == GameType.CREATIVE
+						|| (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).SkillPoints >= GolemCommonConfiguration.GOLEMCOST.get()*(((entity instanceof Player _player && _player.containerMenu instanceof CreracesModMenus.MenuAccessor _menu
+								? _menu.getSlots().get(0).getItem()
+								: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								.copyTag().getDouble("skill2Level")+1))) {
 			{
 				String _tagName = "skill2Level";
 				double _tagValue = (((entity instanceof Player _player && _player.containerMenu instanceof CreracesModMenus.MenuAccessor _menu
