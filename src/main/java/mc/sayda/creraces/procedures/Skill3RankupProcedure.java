@@ -110,7 +110,10 @@ public class Skill3RankupProcedure {
 				_vars.syncPlayerVariables(entity);
 			}
 		} else if ((entity instanceof Player _plr && _plr.containerMenu instanceof CreracesModMenus.MenuAccessor ? ((Slot) ((CreracesModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
-				.getItem() == CreracesModItems.CORE_5.get()) {
+				.getItem() == CreracesModItems.CORE_5.get()
+				&& (getEntityGameType(entity) == GameType.CREATIVE || (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).SkillPoints >= GolemCommonConfiguration.GOLEMCOST.get()
+						* ((entity instanceof Player _plr && _plr.containerMenu instanceof CreracesModMenus.MenuAccessor ? ((Slot) ((CreracesModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
+								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("skill3Level") + 1))) {
 			{
 				String _setval = "skill3Level";
 				double _setvalnumber = (entity instanceof Player _plr && _plr.containerMenu instanceof CreracesModMenus.MenuAccessor ? ((Slot) ((CreracesModMenus.MenuAccessor) _plr.containerMenu).getSlots().get(0)).getItem() : ItemStack.EMPTY)
