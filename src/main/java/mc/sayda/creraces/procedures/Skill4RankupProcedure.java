@@ -139,6 +139,10 @@ public class Skill4RankupProcedure {
 			}
 		} else if ((entity instanceof Player _plrSlotSkill4 && _plrSlotSkill4.containerMenu instanceof CreracesModMenus.MenuAccessor _menuSlotSkill4 ? _menuSlotSkill4.getSlots().get((int) 0).getItem() : ItemStack.EMPTY)
 				.getItem() == CreracesModItems.CORE_5.get()) {
+			if (getEntityGameType(entity) == GameType.CREATIVE || entity.getData(CreracesModVariables.PLAYER_VARIABLES).SkillPoints >= GolemCommonConfiguration.GOLEMCOST.get()
+					* ((((entity instanceof Player _plrSlotSkill4 && _plrSlotSkill4.containerMenu instanceof CreracesModMenus.MenuAccessor _menuSlotSkill4
+					? _menuSlotSkill4.getSlots().get((int) 0).getItem()
+					: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("skill4Level")) + 1)) {
 			{
 				String _setval = "skill4Level";
 				double _setnum = (((entity instanceof Player _plrSlotSkill4 && _plrSlotSkill4.containerMenu instanceof CreracesModMenus.MenuAccessor _menuSlotSkill4
@@ -157,6 +161,7 @@ public class Skill4RankupProcedure {
 								? _menuSlotSkill4.getSlots().get((int) 0).getItem()
 								: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("skill4Level"));
 				_vars.syncPlayerVariables(entity);
+			}
 			}
 		}
 		GolemAttributeUpdateProcedure.execute(world, entity);
