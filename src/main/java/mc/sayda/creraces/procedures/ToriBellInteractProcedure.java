@@ -256,6 +256,7 @@ public class ToriBellInteractProcedure {
 									(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "py")) - 3, getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pz"),
 									_ent.getYRot(), _ent.getXRot());
 					}
+					entity.setNoGravity(false);
 					if (getEntityGameType(entity) != GameType.CREATIVE) {
 						if (entity instanceof ServerPlayer _player)
 							_player.setGameMode(GameType.SURVIVAL);
