@@ -181,6 +181,12 @@ class EffectsAndCreaturesTest extends InGame {
 		assertEquals(2, ghouls.size());
 		assertTrue(ghouls.stream().allMatch(g -> g.isOwnedBy(game.player)));
 		assertEquals(capacity - 2, vars().dy);
+		ghouls.get(0).kill();
+		assertEquals(capacity - 1, vars().dy, "a slain summon gives its place back");
+		game.command("kill");
+		assertEquals(capacity, vars().dy, "the owner's death gives every place back");
+		ghouls.get(1).kill();
+		assertEquals(capacity, vars().dy, "never above the cap");
 	}
 
 	@Test

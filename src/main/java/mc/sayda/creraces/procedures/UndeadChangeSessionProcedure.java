@@ -92,7 +92,7 @@ public class UndeadChangeSessionProcedure {
 					_vars.syncPlayerVariables(entity instanceof TamableAnimal _tamCur ? _tamCur.getOwner() : null);
 				}
 			} else {
-				if (((Double) UndeadCommonConfiguration.UNDEADCAP.get() + 1) <= 20) {
+				if ((((entity instanceof TamableAnimal _tamCur ? _tamCur.getOwner() : null).getData(CreracesModVariables.PLAYER_VARIABLES)).dy + 1) <= (double) (Double) UndeadCommonConfiguration.UNDEADCAP.get()) {
 					{
 						CreracesModVariables.PlayerVariables _vars = (entity instanceof TamableAnimal _tamCur ? _tamCur.getOwner() : null).getData(CreracesModVariables.PLAYER_VARIABLES);
 						_vars.dy = ((entity instanceof TamableAnimal _tamCur ? _tamCur.getOwner() : null).getData(CreracesModVariables.PLAYER_VARIABLES)).dy + 1;
