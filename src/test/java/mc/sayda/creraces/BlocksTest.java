@@ -145,6 +145,9 @@ class BlocksTest extends InGame {
 		game.slot(8, 0); // take the rune
 		game.slot(44, 0);
 		assertEquals(1, count(CreracesModItems.FIRE_RUNE.get()));
+		game.command("tp 40 64 40");
+		game.tick(1);
+		assertNull(screen(), "the altar's menu closes once Dev walks away");
 		assertTrue(game.jei.describe().contains("Runic Altar Crafting (creraces:runic_altar_crafting): 3 recipes, catalysts [1 creraces:runic_altar]"));
 	}
 

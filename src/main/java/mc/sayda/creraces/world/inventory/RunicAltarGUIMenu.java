@@ -10,9 +10,11 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -27,6 +29,8 @@ public class RunicAltarGUIMenu extends AbstractContainerMenu implements Creraces
 	public int x, y, z;
 	private IItemHandler internal = new ItemStackHandler(9);
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
+	private ContainerLevelAccess access = ContainerLevelAccess.NULL;
+	private Block block;
 
 	public RunicAltarGUIMenu(int id, Inventory inv, RegistryFriendlyByteBuf extraData) {
 		super(CreracesModMenus.RUNIC_ALTAR_GUI.get(), id);
@@ -38,8 +42,11 @@ public class RunicAltarGUIMenu extends AbstractContainerMenu implements Creraces
 			this.y = pos.getY();
 			this.z = pos.getZ();
 			IItemHandler cap = this.world.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
-			if (cap != null)
+			if (cap != null) {
 				this.internal = cap;
+				this.access = ContainerLevelAccess.create(this.world, pos);
+				this.block = this.world.getBlockState(pos).getBlock();
+			}
 		}
 		for (int i = 0; i < 8; i++)
 			this.customSlots.put(i, this.addSlot(new SlotItemHandler(internal, i, SLOT_POS[i][0], SLOT_POS[i][1])));
@@ -58,7 +65,7 @@ public class RunicAltarGUIMenu extends AbstractContainerMenu implements Creraces
 
 	@Override
 	public boolean stillValid(Player player) {
-		return true;
+		return AbstractContainerMenu.stillValid(this.access, player, this.block);
 	}
 
 	@Override

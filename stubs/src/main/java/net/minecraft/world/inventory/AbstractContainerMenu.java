@@ -4,8 +4,11 @@ package net.minecraft.world.inventory;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.create();
@@ -110,6 +113,13 @@ public abstract class AbstractContainerMenu {
 	}
 
 	public abstract boolean stillValid(Player player);
+
+	// A block's menu stays valid while that block still stands there and the player's eyes are within its interaction
+	// range plus 4 blocks of the block's centre; the server player closes the menu once it is not.
+	protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
+		return access.evaluate((level, pos) -> level.getBlockState(pos).is(block)
+				&& player.getEyePosition().distanceToSqr(Vec3.atCenterOf(pos)) <= Math.pow(player.getAttributeValue(Attributes.BLOCK_INTERACTION_RANGE) + 4, 2), true);
+	}
 
 	public abstract ItemStack quickMoveStack(Player player, int index);
 }
