@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 
 public class OreadA1Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -22,7 +21,7 @@ public class OreadA1Procedure {
 		for (int side = -1; side <= 1; side++) {
 			for (int up = 0; up <= 1; up++) {
 				BlockPos _pos = BlockPos.containing(x + dx * 2 - dz * side, y + up, z + dz * 2 + dx * side);
-				if (world.getBlockState(_pos).getBlock() == Blocks.AIR)
+				if (world.getBlockState(_pos).isAir())
 					world.setBlock(_pos, CreracesModBlocks.SUMMONED_DIRT.get().defaultBlockState(), 3);
 			}
 		}

@@ -21,7 +21,7 @@ public class RatkinA4Procedure {
 		// Rat Tunnel: digs the first hole (dx/dy/dz, hNum 0), then the second (px/py/pz, hNum 1); a third press starts a new pair.
 		// RatHoleTeleportationProcedure links the owner's holes.
 		BlockPos _pos = BlockPos.containing(x, y, z);
-		if (world.getBlockState(_pos).getBlock() != Blocks.AIR) {
+		if (!world.getBlockState(_pos).isAir()) {
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("There is no room for a rat hole here!"), true);
 			return;
