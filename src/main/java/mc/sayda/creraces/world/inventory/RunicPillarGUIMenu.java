@@ -10,9 +10,11 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -25,6 +27,8 @@ public class RunicPillarGUIMenu extends AbstractContainerMenu implements Crerace
 	public int x, y, z;
 	private IItemHandler internal = new ItemStackHandler(1);
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
+	private ContainerLevelAccess access = ContainerLevelAccess.NULL;
+	private Block block;
 
 	public RunicPillarGUIMenu(int id, Inventory inv, RegistryFriendlyByteBuf extraData) {
 		super(CreracesModMenus.RUNIC_PILLAR_GUI.get(), id);
@@ -36,8 +40,11 @@ public class RunicPillarGUIMenu extends AbstractContainerMenu implements Crerace
 			this.y = pos.getY();
 			this.z = pos.getZ();
 			IItemHandler cap = this.world.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
-			if (cap != null)
+			if (cap != null) {
 				this.internal = cap;
+				this.access = ContainerLevelAccess.create(this.world, pos);
+				this.block = this.world.getBlockState(pos).getBlock();
+			}
 		}
 		// Slot 0 of the pillar: its runic fuel
 		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 79, 35)));
@@ -50,7 +57,7 @@ public class RunicPillarGUIMenu extends AbstractContainerMenu implements Crerace
 
 	@Override
 	public boolean stillValid(Player player) {
-		return true;
+		return AbstractContainerMenu.stillValid(this.access, player, this.block);
 	}
 
 	@Override
