@@ -47,10 +47,8 @@ public class ForceRaceProcedure {
 				&& !_ent.level().isClientSide()) {
 			ResourceKey<Level> destinationType = ResourceKey
 					.create(Registries.DIMENSION, ResourceLocation.parse("creraces:pocket_dimension"));
-			if (entity.level().dimension() == destinationType)
-				return;
 			ServerLevel nextLevel = _ent.server.getLevel(destinationType);
-			if (nextLevel != null) {
+			if (nextLevel != null && entity.level().dimension() != destinationType) {
 				_ent.connection.send(new ClientboundGameEventPacket(ClientboundGameEventPacket.WIN_GAME, 0));
 				_ent.teleportTo(nextLevel, _ent.getX(), _ent.getY(), _ent.getZ(), _ent.getYRot(), _ent.getXRot());
 				_ent.connection.send(new ClientboundPlayerAbilitiesPacket(_ent.getAbilities()));
