@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import mc.sayda.creraces.init.CreracesModMenus;
-import mc.sayda.creraces.procedures.AcceptOnlyArmorProcedure;
+import mc.sayda.creraces.procedures.RejectArmorProcedure;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -43,7 +43,7 @@ public class UndeadSummonGUIMenu extends AbstractContainerMenu implements Crerac
 			this.customSlots.put(i, this.addSlot(new SlotItemHandler(internal, i, 77, 134 - i * 18) {
 				@Override
 				public boolean mayPlace(ItemStack stack) {
-					return AcceptOnlyArmorProcedure.execute(stack);
+					return RejectArmorProcedure.execute(stack);
 				}
 			}));
 		for (int si = 0; si < 3; ++si)
