@@ -284,22 +284,22 @@ public final class Game {
 			return net.minecraft.world.InteractionResult.PASS;
 		if (!p.isShiftKeyDown() || p.getMainHandItem().isEmpty() && p.getOffhandItem().isEmpty()) {
 			net.minecraft.world.level.block.state.BlockState state = lvl.getBlockState(hit.getBlockPos());
-			net.minecraft.world.ItemInteractionResult r = state.useItemOn(stack, lvl, p, hand, hit);
-			if (r.consumesAction())
-				return r.result();
-			if (r == net.minecraft.world.ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION) {
-				net.minecraft.world.InteractionResult r2 = state.useWithoutItem(lvl, p, hit);
-				if (r2.consumesAction())
-					return r2;
+			net.minecraft.world.ItemInteractionResult itemResult = state.useItemOn(stack, lvl, p, hand, hit);
+			if (itemResult.consumesAction())
+				return itemResult.result();
+			if (itemResult == net.minecraft.world.ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION) {
+				net.minecraft.world.InteractionResult blockResult = state.useWithoutItem(lvl, p, hit);
+				if (blockResult.consumesAction())
+					return blockResult;
 			}
 		}
 		if (stack.isEmpty() || p.getCooldowns().isOnCooldown(stack.getItem()))
 			return net.minecraft.world.InteractionResult.PASS;
 		int count = stack.getCount();
-		net.minecraft.world.InteractionResult r = stack.useOn(new net.minecraft.world.item.context.UseOnContext(p, hand, hit));
+		net.minecraft.world.InteractionResult useResult = stack.useOn(new net.minecraft.world.item.context.UseOnContext(p, hand, hit));
 		if (p.isCreative())
 			stack.setCount(count);
-		return r;
+		return useResult;
 	}
 
 	// n game ticks: the server (its levels, entities, players and effects, with their events), then the client side.

@@ -261,11 +261,11 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 		Explosion explosion = new Explosion(source, new Vec3(x, y, z), radius);
 		if (isClientSide)
 			return explosion;
-		double r2 = radius * 2;
-		for (LivingEntity e : getEntitiesOfClass(LivingEntity.class, new AABB(x - r2, y - r2, z - r2, x + r2, y + r2, z + r2))) {
-			double impact = 1 - Math.sqrt(e.distanceToSqr(x, y, z)) / r2;
+		double reach = radius * 2;
+		for (LivingEntity e : getEntitiesOfClass(LivingEntity.class, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach))) {
+			double impact = 1 - Math.sqrt(e.distanceToSqr(x, y, z)) / reach;
 			if (impact > 0)
-				e.hurt(damageSources().source(DamageTypes.EXPLOSION, source), (float) ((impact * impact + impact) / 2 * 7 * r2 + 1));
+				e.hurt(damageSources().source(DamageTypes.EXPLOSION, source), (float) ((impact * impact + impact) / 2 * 7 * reach + 1));
 		}
 		if (interaction != ExplosionInteraction.NONE && (interaction != ExplosionInteraction.MOB || getGameRules().getBoolean(GameRules.RULE_MOBGRIEFING))) {
 			int r = (int) Math.ceil(radius);
