@@ -67,19 +67,19 @@ final class VanillaCommands {
 	}
 
 	// /attribute <target> <attribute> get | base get | modifier value get <id>, with the game's messages.
-	private static int attribute(CommandContext<CommandSourceStack> c, String what, ResourceLocation id) throws CommandSyntaxException {
+	private static int attribute(CommandContext<CommandSourceStack> c, String query, ResourceLocation id) throws CommandSyntaxException {
 		Entity e = EntityArgument.getEntity(c, "target");
 		String name = StringArgumentType.getString(c, "attribute");
 		Holder<Attribute> attribute = BuiltInRegistries.ATTRIBUTE.getHolder(ResourceLocation.parse(name)).orElseThrow(() -> error("Unknown attribute '" + name + "'"));
-		AttributeInstance i = e instanceof LivingEntity living ? living.getAttribute(attribute) : null;
+		AttributeInstance instance = e instanceof LivingEntity living ? living.getAttribute(attribute) : null;
 		String who = e.getName().getString();
-		if (i == null)
+		if (instance == null)
 			throw error("Entity " + who + " has no attribute " + name);
-		AttributeModifier modifier = id == null ? null : i.getModifier(id);
+		AttributeModifier modifier = id == null ? null : instance.getModifier(id);
 		if (id != null && modifier == null)
 			throw error("Attribute " + name + " for entity " + who + " has no modifier " + id);
-		double value = modifier != null ? modifier.amount() : what.equals("get") ? i.getValue() : i.getBaseValue();
-		c.getSource().sendSuccess(() -> Component.literal((id != null ? "Value of modifier " + id + " on attribute " : what.equals("base") ? "Base value of attribute " : "Value of attribute ") + name + " for entity " + who + " is " + value), false);
+		double value = modifier != null ? modifier.amount() : query.equals("get") ? instance.getValue() : instance.getBaseValue();
+		c.getSource().sendSuccess(() -> Component.literal((id != null ? "Value of modifier " + id + " on attribute " : query.equals("base") ? "Base value of attribute " : "Value of attribute ") + name + " for entity " + who + " is " + value), false);
 		return (int) value;
 	}
 

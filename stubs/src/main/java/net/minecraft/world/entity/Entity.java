@@ -183,8 +183,8 @@ public abstract class Entity extends AttachmentHolder {
 	}
 
 	public Vec3 getViewVector(float partialTick) {
-		float p = xRot * Mth.DEG_TO_RAD, yw = -yRot * Mth.DEG_TO_RAD;
-		return new Vec3(Mth.sin(yw) * Mth.cos(p), -Mth.sin(p), Mth.cos(yw) * Mth.cos(p));
+		float pitch = xRot * Mth.DEG_TO_RAD, yaw = -yRot * Mth.DEG_TO_RAD;
+		return new Vec3(Mth.sin(yaw) * Mth.cos(pitch), -Mth.sin(pitch), Mth.cos(yaw) * Mth.cos(pitch));
 	}
 
 	public Vec3 getDeltaMovement() {

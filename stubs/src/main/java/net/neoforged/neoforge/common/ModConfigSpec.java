@@ -19,7 +19,7 @@ public class ModConfigSpec implements IConfigSpec {
 	private final List<ConfigValue<?>> values;
 	private CommentedFileConfig config;
 	private Path file;
-	private String loadedAt;
+	private String loadedStamp;
 
 	private ModConfigSpec(List<ConfigValue<?>> values) {
 		this.values = values;
@@ -55,11 +55,11 @@ public class ModConfigSpec implements IConfigSpec {
 		if (changed || !Files.exists(file))
 			c.save();
 		config = c;
-		loadedAt = modified();
+		loadedStamp = fileStamp();
 	}
 
 	// The file's stamp: time and size (a quick edit within the clock's step still changes the size or the time).
-	private String modified() {
+	private String fileStamp() {
 		try {
 			return Files.getLastModifiedTime(file) + "/" + Files.size(file);
 		} catch (IOException e) {
@@ -68,8 +68,8 @@ public class ModConfigSpec implements IConfigSpec {
 	}
 
 	private void reloadIfEdited() {
-		String now = modified();
-		if (now != null && !now.equals(loadedAt))
+		String now = fileStamp();
+		if (now != null && !now.equals(loadedStamp))
 			load();
 	}
 

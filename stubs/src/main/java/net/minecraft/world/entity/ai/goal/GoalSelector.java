@@ -9,25 +9,25 @@ import java.util.Map;
 // Each tick: running goals that can't continue stop; then, by priority, a goal that can use starts if its flags are free
 // (or held by an interruptable goal of a lower priority, which stops); then the running goals tick.
 public class GoalSelector {
-	private final List<Wrapped> goals = new ArrayList<>();
-	private final Map<Goal.Flag, Wrapped> locks = new EnumMap<>(Goal.Flag.class);
+	private final List<WrappedGoal> goals = new ArrayList<>();
+	private final Map<Goal.Flag, WrappedGoal> locks = new EnumMap<>(Goal.Flag.class);
 
 	public void addGoal(int priority, Goal goal) {
 		int i = 0;
 		while (i < goals.size() && goals.get(i).priority <= priority)
 			i++;
-		goals.add(i, new Wrapped(priority, goal));
+		goals.add(i, new WrappedGoal(priority, goal));
 	}
 
 	public void tick() {
-		for (Wrapped w : goals)
+		for (WrappedGoal w : goals)
 			if (w.running && !w.goal.canContinueToUse())
 				stop(w);
-		for (Wrapped w : goals) {
+		for (WrappedGoal w : goals) {
 			if (w.running || !free(w) || !w.goal.canUse())
 				continue;
 			for (Goal.Flag flag : w.goal.getFlags()) {
-				Wrapped old = locks.get(flag);
+				WrappedGoal old = locks.get(flag);
 				if (old != null && old.running)
 					stop(old);
 				locks.put(flag, w);
@@ -35,21 +35,21 @@ public class GoalSelector {
 			w.running = true;
 			w.goal.start();
 		}
-		for (Wrapped w : goals)
+		for (WrappedGoal w : goals)
 			if (w.running)
 				w.goal.tick();
 	}
 
-	private boolean free(Wrapped w) {
+	private boolean free(WrappedGoal w) {
 		for (Goal.Flag flag : w.goal.getFlags()) {
-			Wrapped other = locks.get(flag);
+			WrappedGoal other = locks.get(flag);
 			if (other != null && other.running && !(other.goal.isInterruptable() && w.priority < other.priority))
 				return false;
 		}
 		return true;
 	}
 
-	private void stop(Wrapped w) {
+	private void stop(WrappedGoal w) {
 		if (!w.running)
 			return;
 		w.running = false;
@@ -57,12 +57,12 @@ public class GoalSelector {
 		locks.values().removeIf(l -> l == w);
 	}
 
-	private static final class Wrapped {
+	private static final class WrappedGoal {
 		final int priority;
 		final Goal goal;
 		boolean running;
 
-		Wrapped(int priority, Goal goal) {
+		WrappedGoal(int priority, Goal goal) {
 			this.priority = priority;
 			this.goal = goal;
 		}
