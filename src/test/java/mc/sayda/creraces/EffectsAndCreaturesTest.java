@@ -158,8 +158,8 @@ class EffectsAndCreaturesTest extends InGame {
 	}
 
 	// An undead player's kill: aery (8 health) hit until dead.
-	void kill(String what) {
-		game.command("summon " + what + " ~ ~ ~2");
+	void kill(String entityId) {
+		game.command("summon " + entityId + " ~ ~ ~2");
 		for (int i = 0; i < 40 && game.attack() != null; i++)
 			game.tick(10);
 	}

@@ -68,7 +68,7 @@ class RaceSelectionTest extends InGame {
 	}
 
 	@Test
-	void aRaceWhoseMakeProcedureWasMissingIsChosenToo() {
+	void theHarpyIsChosenWithItsEnergyBarHealthAndCooldown() {
 		game.use();
 		assertEquals("RaceHarpyGUIScreen", press(6));
 		ClientView.button(3);

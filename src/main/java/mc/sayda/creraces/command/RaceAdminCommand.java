@@ -24,9 +24,9 @@ public class RaceAdminCommand {
 	}
 
 	// Opens the server config menu or the testing menu for the operator who runs the command
-	private static int open(CommandSourceStack source, IContainerFactory<?> menu) {
+	private static int open(CommandSourceStack source, IContainerFactory<?> menuFactory) {
 		if (source.getEntity() instanceof Player _player)
-			CreracesModMenus.openMenu(_player, _player.blockPosition().getX(), _player.blockPosition().getY(), _player.blockPosition().getZ(), menu);
+			CreracesModMenus.openMenu(_player, _player.blockPosition().getX(), _player.blockPosition().getY(), _player.blockPosition().getZ(), menuFactory);
 		return 0;
 	}
 }

@@ -262,7 +262,7 @@ public class CreracesModMenus {
 			() -> IMenuTypeExtension.create(RaceAirDragonbornGUIMenu::new));
 
 	// Opens a menu for a server player at x, y, z (the block position the menu reads from its extra data)
-	public static void openMenu(Player entity, int x, int y, int z, IContainerFactory<?> menu) {
+	public static void openMenu(Player entity, int x, int y, int z, IContainerFactory<?> menuFactory) {
 		if (entity instanceof ServerPlayer player) {
 			BlockPos pos = new BlockPos(x, y, z);
 			player.openMenu(new MenuProvider() {
@@ -275,7 +275,7 @@ public class CreracesModMenus {
 				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player p) {
 					RegistryFriendlyByteBuf extraData = new RegistryFriendlyByteBuf(Unpooled.buffer(), player.registryAccess());
 					extraData.writeBlockPos(pos);
-					return menu.create(id, inventory, extraData);
+					return menuFactory.create(id, inventory, extraData);
 				}
 			}, pos);
 		}

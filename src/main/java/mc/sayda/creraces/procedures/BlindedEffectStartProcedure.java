@@ -11,6 +11,6 @@ public class BlindedEffectStartProcedure {
 			return;
 		// mobs lose their follow range (the effect's modifier); a player is blinded until BlindedEffectExpires lifts it
 		if (entity instanceof Player _player && !_player.level().isClientSide())
-			_player.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, -1, 0, false, false));
+			_player.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, MobEffectInstance.INFINITE_DURATION, 0, false, false));
 	}
 }
