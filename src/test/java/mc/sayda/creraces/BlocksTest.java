@@ -274,6 +274,12 @@ class BlocksTest extends InGame {
 		assertEquals(ResourceLocation.parse("creraces:pocket_dimension"), game.player.level().dimension().location());
 		assertEquals(GameType.ADVENTURE, game.player.gameMode.getGameModeForPlayer());
 		assertTrue(game.player.isNoGravity());
+		game.place("creraces:weathered_tori_bell", 5, 64, 0); // the gate home, in the pocket dimension
+		game.click(5, 64, 0);
+		game.click(5, 64, 0);
+		assertEquals(ResourceLocation.parse("minecraft:overworld"), game.player.level().dimension().location());
+		assertEquals(GameType.SURVIVAL, game.player.gameMode.getGameModeForPlayer());
+		assertFalse(game.player.isNoGravity(), "gravity is back on the way home");
 	}
 
 	@Test
