@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -179,7 +177,7 @@ class BlocksTest extends InGame {
 	}
 
 	@Test
-	void ritualRunsOnlyOnTheFullFuelledRingAndAppliesRitualMode() throws Exception {
+	void ritualRunsOnlyOnTheFullFuelledRingAndAppliesRitualMode() throws Throwable {
 		MakeDwarfProcedure.execute(game.level, game.player);
 		game.command("give Dev minecraft:lapis_lazuli 16");
 		game.place("creraces:runic_stepping_stone", 20, 64, 0);
@@ -201,19 +199,14 @@ class BlocksTest extends InGame {
 		assertTrue(((Container) game.level.getBlockEntity(new BlockPos(17, 65, -3))).getItem(0).isEmpty(), "the fuel is used");
 		assertEquals(List.of("[chat] Dev got their race reset"), lines("[chat]")); // RitualMode 2
 		assertFalse(vars.HasChoosenRace);
-		Path file = Path.of("config", "creraces", "creraces-common.toml");
-		String original = Files.readString(file);
-		try {
-			Files.writeString(file, original.replace("RitualMode = 2.0", "RitualMode = 1.0"));
+		withConfig("creraces-common.toml", "RitualMode = 2.0", "RitualMode = 1.0", () -> {
 			for (int[] r : ring)
 				fuel(20 + r[0], 65, r[1]);
 			game.click(20, 64, 0);
 			assertTrue(vars.HasChoosenRace);
 			assertEquals(0, vars.IsRace);
 			assertTrue(told("[chat] Dev is now a Human"));
-		} finally {
-			Files.writeString(file, original);
-		}
+		});
 	}
 
 	@Test

@@ -2,7 +2,11 @@ package mc.sayda.creraces;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
+
+import org.junit.jupiter.api.function.Executable;
 
 import consolehost.ClientView;
 import consolehost.Console;
@@ -39,6 +43,19 @@ abstract class InGame {
 	void key(String name, boolean down) {
 		assertTrue(ClientView.key(name, down), name);
 		game.tick(1);
+	}
+
+	// Runs body with one setting of config/creraces/<file> edited (as a server owner would), then puts the file back.
+	static void withConfig(String file, String setting, String edited, Executable body) throws Throwable {
+		Path path = Path.of("config", "creraces", file);
+		String original = Files.readString(path);
+		assertTrue(original.contains(setting), setting);
+		try {
+			Files.writeString(path, original.replace(setting, edited));
+			body.execute();
+		} finally {
+			Files.writeString(path, original);
+		}
 	}
 
 	void press(String name) {

@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -98,11 +95,8 @@ class RaceSelectionTest extends InGame {
 	}
 
 	@Test
-	void aRaceItsConfigDisallowsCannotBePicked() throws Exception {
-		Path file = Path.of("config", "creraces", "dwarf-common.toml");
-		String original = Files.readString(file);
-		try {
-			Files.writeString(file, original.replace("DwarfAllow = true", "DwarfAllow = false"));
+	void aRaceItsConfigDisallowsCannotBePicked() throws Throwable {
+		withConfig("dwarf-common.toml", "DwarfAllow = true", "DwarfAllow = false", () -> {
 			game.use();
 			// its icon on the first page draws nothing and leads nowhere
 			assertFalse(ClientView.screen().contains("race2.png"));
@@ -114,22 +108,15 @@ class RaceSelectionTest extends InGame {
 			assertEquals(0, vars(game.player).IsRace);
 			assertFalse(vars(game.player).HasChoosenRace);
 			assertTrue(lines("[chat]").isEmpty());
-		} finally {
-			Files.writeString(file, original);
-		}
+		});
 	}
 
 	@Test
-	void theDragonbornPageFollowsTheDragonbornConfigNotTheNymphs() throws Exception {
-		Path file = Path.of("config", "creraces", "nymph-common.toml");
-		String original = Files.readString(file);
-		try {
-			Files.writeString(file, original.replace("OreadAllow = true", "OreadAllow = false"));
+	void theDragonbornPageFollowsTheDragonbornConfigNotTheNymphs() throws Throwable {
+		withConfig("nymph-common.toml", "OreadAllow = true", "OreadAllow = false", () -> {
 			game.use();
 			assertEquals("RaceFireDragonbornGUIScreen", press(5, 2));
-		} finally {
-			Files.writeString(file, original);
-		}
+		});
 	}
 
 	@Test
