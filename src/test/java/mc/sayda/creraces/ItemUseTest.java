@@ -278,17 +278,22 @@ class ItemUseTest extends InGame {
 		assertEquals(18, game.player.getFoodData().getFoodLevel());
 	}
 
-	@Test
-	void golemSkillRankupSpendsSkillPointsOnTheCoreInTheTablet() {
+	// A Golem with this many skill points, its tablet open and this core put in the tablet's core slot.
+	void golemTabletWith(String core, double skillPoints) {
 		MakeGolemProcedure.execute(game.level, game.player);
-		vars().SkillPoints = 6;
+		vars().SkillPoints = skillPoints;
 		vars().syncPlayerVariables(game.player);
-		game.command("give Dev creraces:core_1");
+		game.command("give Dev creraces:" + core);
 		hold("golem_tablet");
 		game.use();
 		assertEquals("GolemGUIScreen", screen());
 		game.slot(28, 0);
 		game.slot(0, 0);
+	}
+
+	@Test
+	void golemSkillRankupSpendsSkillPointsOnTheCoreInTheTablet() {
+		golemTabletWith("core_1", 6);
 		ClientView.button(1);
 		game.tick(2);
 		assertEquals(4, vars().SkillPoints);
@@ -308,14 +313,7 @@ class ItemUseTest extends InGame {
 
 	@Test
 	void aFifthTierCoreRanksUpOnlyWithTheSkillPointsForIt() {
-		MakeGolemProcedure.execute(game.level, game.player);
-		vars().SkillPoints = 1;
-		vars().syncPlayerVariables(game.player);
-		game.command("give Dev creraces:core_5");
-		hold("golem_tablet");
-		game.use();
-		game.slot(28, 0);
-		game.slot(0, 0);
+		golemTabletWith("core_5", 1);
 		ClientView.button(1);
 		game.tick(2);
 		assertEquals(1, vars().SkillPoints);
